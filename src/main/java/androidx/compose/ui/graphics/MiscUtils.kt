@@ -1,0 +1,221 @@
+package androidx.compose.ui.graphics
+
+import android.content.res.TypedArray
+import android.media.MediaDrm
+import android.media.MediaMetadataRetriever
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+
+import com.blankj.utilcode.util.RomUtils
+import com.tortatia.aithesiter.entity.EducationalLevelEntity
+import com.tencent.mm.opensdk.utils.Log
+import com.umeng.commonsdk.debug.UMLogUtils
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.s_2
+
+import u3.l
+
+/**
+ * The canvas is restored first, and only then is the stored size replaced.
+ */
+fun DrawContext.restoreAndSetSize(size: Size) {
+    canvas.restore()
+    this.size = size
+}
+
+fun addEducationalLevel(name: String, list: ArrayList<EducationalLevelEntity>, checked: Boolean) {
+    list.add(EducationalLevelEntity(name, checked))
+}
+
+/**
+ * This changes the receiver and returns nothing. Use appendFour when the combined text is needed.
+ */
+fun StringBuilder.appendAll(
+    first: String,
+    second: String,
+    third: String,
+    fourth: String
+) {
+    this.append(first).append(second).append(third).append(fourth)
+}
+
+fun StringBuilder.appendFour(
+    first: String,
+    second: String,
+    third: String,
+    fourth: String
+): String {
+    return this.append(first).append(second).append(third).append(fourth).toString()
+}
+
+fun StringBuilder.appendThree(first: String, second: String, third: String): String {
+    return this.append(first).append(second).append(third).toString()
+}
+
+fun StringBuilder.appendTwo(first: String, second: String): String {
+    return this.append(first).append(second).toString()
+}
+
+fun StringBuilder.appendUrl(url: String): String {
+    return this.append(UMLogUtils.makeUrl(url)).toString()
+}
+
+fun String.concatFive(a: String, b: String, c: String, d: String): String {
+    return StringBuilder(this).append(a).append(b).append(c).append(d).toString()
+}
+
+fun String.concatFour(a: String, b: String, c: String): String {
+    return StringBuilder(this).append(a).append(b).append(c).toString()
+}
+
+fun String.concatThree(a: String, b: String): String {
+    return this + a + b
+}
+
+/**
+ * The number goes before the suffix. For example, "id=".concatLong("ms", 5) gives "id=5ms".
+ */
+fun String.concatLong(suffix: String, value: Long): String {
+    return StringBuilder(this).append(value).append(suffix).toString()
+}
+
+fun String.concatTwo(other: String): String {
+    return StringBuilder(this).append(other).toString()
+}
+
+/**
+ * The result reads prefix, first, separator, second. For example, concatInts(3, 4, "v", ".") gives
+ * "v3.4".
+ */
+fun concatInts(first: Int, second: Int, prefix: String, separator: String): String {
+    return StringBuilder(prefix).append(first).append(separator).append(second).toString()
+}
+
+/** Cuts [startIndex] characters from the front and [endCount] characters from the end. */
+fun String.trimEnds(endCount: Int, startIndex: Int): String {
+    // Example: "abcdef".trimEnds(1, 2) is substring(2, 5), which is "cde". startIndex must not
+    // exceed length - endCount, or substring throws.
+    return substring(startIndex, length - endCount)
+}
+
+fun String.newBuilderFive(
+    second: String,
+    third: String,
+    fourth: String,
+    fifth: String
+): StringBuilder {
+    return StringBuilder(this).append(second).append(third).append(fourth).append(fifth)
+}
+
+fun newBuilderPair(first: String, second: String): StringBuilder {
+    return StringBuilder().append(first).append(second)
+}
+
+fun String.logException(e: Exception, tag: String) {
+    android.util.Log.e(tag, StringBuilder(this).append(e).toString())
+}
+
+fun String.logThrowable(tag: String, e: Throwable) {
+    android.util.Log.e(tag, StringBuilder(this).append(e).toString())
+}
+
+fun String.concatFragment(item: Fragment, suffix: String): String {
+    return StringBuilder(this).append(item).append(suffix).toString()
+}
+
+fun appendClassName(item: Class<*>, builder: StringBuilder, suffix: String): String {
+    return builder.append(item.name).append(suffix).toString()
+}
+
+/**
+ * The caller's builder keeps the appended message. A null message is appended as "null".
+ */
+fun logExceptionMessage(item: Exception, builder: StringBuilder, tag: String) {
+    builder.append(item.message)
+    Log.e(tag, builder.toString())
+}
+
+fun RecyclerView.appendExceptionLabel(builder: StringBuilder): String {
+    return builder.append(exceptionLabel()).toString()
+}
+
+/**
+ * A null value is appended as the text "null".
+ */
+fun concatObject(value: Any?, prefix: String): String {
+    return StringBuilder(prefix).append(value).toString()
+}
+
+/**
+ * The arithmetic is Int, so large hashes wrap on overflow. Example: a hash of 3 with a = 2 and b =
+ * 31 gives 155.
+ */
+fun String.hashMix(a: Int, b: Int): Int {
+    return (hashCode() + a) * b
+}
+
+fun List<*>.hashMix(a: Int, b: Int): Int {
+    return (hashCode() + a) * b
+}
+
+/**
+ * Example: 2f.scaleDifference(3f, 10f, 0.5f) = (10 - 6) * 0.5 = 2.
+ */
+fun Float.scaleDifference(factor: Float, base: Float, scale: Float): Float {
+    return (base - this * factor) * scale
+}
+
+fun String.isCurrentRom(): Boolean {
+    // This is an exact, case-sensitive match against the ROM name.
+    return this == RomUtils.getRomInfo().getName()
+}
+
+fun createPropertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: e0): l {
+    return factory.e(s_2(owner, name, signature, flags))
+}
+
+fun closeResource(autoCloseable: AutoCloseable) {
+    when (autoCloseable) {
+        is AutoCloseable -> autoCloseable.close()
+        is ExecutorService ->
+            if (autoCloseable != ForkJoinPool.commonPool()) {
+                var terminated = autoCloseable.isTerminated
+                if (!terminated) {
+                    // shutdown() lets queued tasks finish and refuses new ones.
+                    autoCloseable.shutdown()
+                    var interrupted = false
+                    // This keeps waiting until the executor terminates. Each awaitTermination call
+                    // waits for at most one day.
+                    while (!terminated) {
+                        try {
+                            terminated = autoCloseable.awaitTermination(1, TimeUnit.DAYS)
+                        } catch (e: InterruptedException) {
+                            // On the first interrupt only, running tasks are cancelled with
+                            // shutdownNow. Later interrupts just keep the loop waiting.
+                            if (!interrupted) {
+                                autoCloseable.shutdownNow()
+                                interrupted = true
+                            }
+                        }
+                    }
+                    if (interrupted) {
+                        // The interrupt was caught above, so the thread's interrupt status is set
+                        // again here for the caller.
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
+        is TypedArray -> autoCloseable.recycle()
+        is MediaMetadataRetriever -> autoCloseable.release()
+        is MediaDrm -> autoCloseable.release()
+        else -> throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,247 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.snackbar.Snackbar;
+import com.tortatia.aithesiter.R;
+import com.tortatia.aithesiter.activity.AssignmentActivity;
+import com.tortatia.aithesiter.activity.TextCheckActivity;
+import com.tortatia.aithesiter.activity.ThesisAcknowledgmentsActivity;
+import com.tortatia.aithesiter.activity.ThesisActivity;
+import com.tortatia.aithesiter.activity.ThesisDefenseActivity;
+import com.tortatia.aithesiter.activity.ThesisOptimizeActivity;
+import com.tortatia.aithesiter.activity.ThesisOutlineActivity;
+import com.tortatia.aithesiter.activity.ThesisPlagiarismActivity;
+import com.tortatia.aithesiter.activity.ThesisProposalActivity;
+import com.tortatia.aithesiter.activity.ThesisReduceRepeatActivity;
+import com.tortatia.aithesiter.activity.ThesisTopicActivity;
+import com.tortatia.aithesiter.activity.result.ThesisPlagiarismDiffActivity;
+import com.tortatia.aithesiter.adapter.EducationalLevelAdapter;
+import com.tortatia.aithesiter.adapter.HomeGridAdapter;
+import com.tortatia.aithesiter.adapter.LanguageAdapter;
+import com.tortatia.aithesiter.adapter.MineListAdapter;
+import com.tortatia.aithesiter.adapter.PictureSelectorAdapter;
+import com.tortatia.aithesiter.adapter.SettingAdapter;
+import com.tortatia.aithesiter.adapter.StyleAdapter;
+import com.tortatia.aithesiter.adapter.ThesisOutlineItemAdapter;
+import com.tortatia.aithesiter.adapter.ThesisResultAdapter;
+import com.tortatia.aithesiter.adapter.VipTypeAdapter;
+import com.tortatia.aithesiter.databinding.ActivityThesisPlagiarismDiffBinding;
+import com.tortatia.aithesiter.entity.HomeItemEntity;
+import com.tortatia.aithesiter.utils.ToastUtils;
+
+import e5.g_2;
+
+/**
+ * One click listener shared by several screens. The kind value picks the action, and holder and
+ * target carry the objects that action casts them to. A kind paired with the wrong objects fails
+ * with a ClassCastException only on click, not on construction.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    // Selects which of the click actions below this listener runs.
+    public final int kind;
+    public final Object holder;
+    public final Object target;
+
+    /**
+     * The adapter argument is stored in target and the view holder in holder. That is the order
+     * every adapter case below casts them back in.
+     */
+    public DispatchClickListener(int kind, BaseQuickAdapter holder, BaseViewHolder target) {
+        this.target = holder;
+        this.holder = target;
+        this.kind = kind;
+    }
+
+    /**
+     * Callers must pass holder and target as the types the chosen kind casts to; nothing is
+     * checked here.
+     */
+    public DispatchClickListener(int kind, Object holder, Object target) {
+        this.holder = holder;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        switch (kind) {
+            case 0:
+                BaseBinderAdapter.q((BaseViewHolder) holder, (BaseBinderAdapter) target);
+                break;
+            case 1:
+                BaseProviderMultiAdapter.q((BaseViewHolder) holder, (BaseProviderMultiAdapter) target, v);
+                break;
+
+            case 2:
+                Snackbar.a((Snackbar) holder, (View.OnClickListener) target, v);
+                break;
+            case 3:
+                ThesisPlagiarismDiffActivity it = (ThesisPlagiarismDiffActivity) holder;
+                // Any open popup is closed before the highlight is applied.
+                if (it.popupWindow != null) {
+                    it.popupWindow.dismiss();
+                }
+                // Six hex digits give a fully opaque color.
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF2423"));
+                String needle = (String) target;
+                // The span runs from start for the needle's length, so a start of 10 with a
+                // 4-character needle covers 10 to 14.
+                int start = g_2.C(it.contentText, needle, 0, false, 6);
+                // Each click adds a new span to the same spannable and none are removed, so
+                // earlier highlights stay. Exclusive ends keep text inserted at either edge
+                // uncolored.
+                it.contentSpannable.setSpan(colorSpan, start, start + needle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ((ActivityThesisPlagiarismDiffBinding) it.getBinding()).tvContent.setText(it.contentSpannable);
+                break;
+            case 4:
+                BaseQuickAdapter it7 = (EducationalLevelAdapter) target;
+                // Cases 4, 6 to 10 and the default follow one pattern. Nothing happens unless the
+                // adapter's c listener is set, and it receives the whole row view. The layout
+                // position it gets can lag the adapter's data until the next layout pass.
+                c2.b me7 = it7.c;
+                if (me7 != null) {
+                    BaseViewHolder helper7 = (BaseViewHolder) holder;
+                    me7.a(it7, helper7.itemView, helper7.getLayoutPosition());
+                }
+                break;
+            case 5:
+                HomeItemEntity impl = (HomeItemEntity) holder;
+                HomeGridAdapter me6 = (HomeGridAdapter) target;
+                // Routing keys on the item's display name, so an entry whose name matches no case
+                // does nothing. A null name throws NullPointerException from the string switch.
+                switch (impl.getName()) {
+                    case "论文查重":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisPlagiarismActivity.class));
+                        break;
+                    case "错别字校对":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), TextCheckActivity.class));
+                        break;
+                    // This entry only shows a toast and opens no screen.
+                    case "PPT智能生成":
+                        ToastUtils.showToast(me6.getContext(), "等H5版上线后,直接嵌套...");
+                        break;
+                    case "论文答辩稿":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisDefenseActivity.class));
+                        break;
+                    case "开题报告":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisProposalActivity.class));
+                        break;
+                    case "任务书":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), AssignmentActivity.class));
+                        break;
+                    case "论文致谢":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisAcknowledgmentsActivity.class));
+                        break;
+                    case "论文大纲":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisOutlineActivity.class));
+                        break;
+
+                    // The four degree levels share one screen and are told apart by the name
+                    // passed as the title extra.
+                    case "本科论文":
+                    case "硕士论文":
+                    case "博士论文":
+                    case "专科论文":
+                        Intent it6 = new Intent(me6.getContext(), ThesisActivity.class);
+                        it6.putExtra("title", impl.getName());
+                        me6.getContext().startActivity(it6);
+                        break;
+                    case "论文降重":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisReduceRepeatActivity.class));
+                        break;
+                    case "论文选题":
+                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisTopicActivity.class));
+                        break;
+                    // These five editing modes also share one screen, told apart by the title
+                    // extra.
+                    case "论文续写":
+                    case "论文改写":
+                    case "论文扩写":
+                    case "论文缩写":
+                    case "论文润色":
+                        Intent iv = new Intent(me6.getContext(), ThesisOptimizeActivity.class);
+                        iv.putExtra("title", impl.getName());
+                        me6.getContext().startActivity(iv);
+                        break;
+                }
+                break;
+            case 6:
+                BaseQuickAdapter it5 = (LanguageAdapter) target;
+                c2.b me5 = it5.c;
+                if (me5 != null) {
+                    BaseViewHolder helper5 = (BaseViewHolder) holder;
+                    me5.a(it5, helper5.itemView, helper5.getLayoutPosition());
+                }
+                break;
+            case 7:
+                BaseQuickAdapter it4 = (MineListAdapter) target;
+                c2.b me4 = it4.c;
+                if (me4 != null) {
+                    BaseViewHolder helper4 = (BaseViewHolder) holder;
+                    me4.a(it4, helper4.itemView, helper4.getLayoutPosition());
+                }
+                break;
+            case 8:
+                BaseQuickAdapter it3 = (PictureSelectorAdapter) target;
+                c2.b me3 = it3.c;
+                if (me3 != null) {
+                    BaseViewHolder helper3 = (BaseViewHolder) holder;
+                    me3.a(it3, helper3.itemView, helper3.getLayoutPosition());
+                }
+                break;
+            case 9:
+                BaseQuickAdapter it2 = (SettingAdapter) target;
+                c2.b me2 = it2.c;
+                if (me2 != null) {
+                    BaseViewHolder helper2 = (BaseViewHolder) holder;
+                    me2.a(it2, helper2.itemView, helper2.getLayoutPosition());
+                }
+                break;
+            case 10:
+                BaseQuickAdapter it1 = (StyleAdapter) target;
+                c2.b me1 = it1.c;
+                if (me1 != null) {
+                    BaseViewHolder helper1 = (BaseViewHolder) holder;
+                    me1.a(it1, helper1.itemView, helper1.getLayoutPosition());
+                }
+                break;
+            case 11:
+                BaseQuickAdapter outlineAdapter = (ThesisOutlineItemAdapter) target;
+                // Cases 11 and 12 use the adapter's d listener and hand it the iv_more child view
+                // rather than the row. The position still comes from the holder.
+                c2.a_2 outlineChildListener = outlineAdapter.d;
+                if (outlineChildListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    outlineChildListener.b(outlineAdapter, helper.getView(R.id.iv_more), helper.getLayoutPosition());
+                }
+                break;
+            case 12:
+                BaseQuickAdapter resultAdapter = (ThesisResultAdapter) target;
+                c2.a_2 resultChildListener = resultAdapter.d;
+                if (resultChildListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    resultChildListener.b(resultAdapter, helper.getView(R.id.iv_more), helper.getLayoutPosition());
+                }
+                break;
+            default:
+                // Every kind not matched above, including negative values, ends here and needs a
+                // VipTypeAdapter target.
+                BaseQuickAdapter vipAdapter = (VipTypeAdapter) target;
+                c2.b vipListener = vipAdapter.c;
+                if (vipListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    vipListener.a(vipAdapter, helper.itemView, helper.getLayoutPosition());
+                }
+                break;
+        }
+    }
+}

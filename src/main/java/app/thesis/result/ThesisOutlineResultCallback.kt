@@ -1,0 +1,144 @@
+package app.thesis.result
+
+import com.google.gson.Gson
+import com.tortatia.aithesiter.activity.VipActivity
+import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.entity.DataBean
+import com.tortatia.aithesiter.entity.ThesisOutlineEntity
+import com.tortatia.aithesiter.net.AppException
+import com.tortatia.aithesiter.utils.GeneralUtil
+import com.tortatia.aithesiter.utils.LogUtil
+import com.tortatia.aithesiter.ext.showToast
+import manager.AppManager
+import java.io.IOException
+import org.json.JSONException
+
+/**
+ * Kind 0 handles errors, 1 the generated outline, 2 the saved record, and anything else the
+ * outline-edit result. For the edit result, "1" means success and any other string is shown as a
+ * toast.
+ */
+class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val kind: Int) :
+    (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val error = p1 as AppException
+                // Both dialogs close first, whatever the error code.
+                activity.dismissProgressDialog()
+                activity.dismissLoadingDialog()
+                if (error.errCode == 4031) {
+                    activity.dismissProgressDialog()
+                    activity.finish()
+                    activity.navigateTo(VipActivity::class.java)
+                } else if (error.errCode == 4003) {
+                    activity.dismissProgressDialog()
+                    activity.finish()
+                    AppManager.getInstance().finishAllActivity()
+                } else {
+                    error.errorMsg.showToast()
+                }
+            }
+            1 -> {
+                val data = p1 as AIResponseEntity
+                activity.dismissProgressDialog()
+                activity.generating = false
+                activity.response = GeneralUtil.regularFilter(data.response)
+                try {
+                    activity.outlineEntity =
+                        Gson().fromJson(GeneralUtil.regularFilter(activity.response), OutlineEntityToken().type)
+                    activity.viewBinding.tvTitle.text = activity.outlineEntity?.name
+                    activity.resultAdapter.o(activity.outlineEntity?.children)
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+            }
+            2 -> {
+                p1 as DataBean
+                activity.dismissLoadingDialog()
+                activity.recordId = p1.id
+            }
+            else -> {
+                LogUtil.d("测试一下,接到修改论文大纲的网络请求回调了")
+                if (p1 == "1") {
+                    activity.dismissLoadingDialog()
+                    // Items are matched by reference to the currently edited entry's name
+                    when (activity.sectionIndex) {
+                        -1 -> {
+                            // A chapter-level match removes that chapter and stops the scan.
+                            // Otherwise each chapter's children are searched and the outer loop
+                            // continues.
+                            var index = 0
+                            while (index < activity.resultAdapter.b_3.size) {
+                                val x = activity.resultAdapter.b_3[index]
+                                if (x.name === activity.getCurrentData().name) {
+                                    activity.resultAdapter.b_3.remove(activity.getCurrentData())
+                                    break
+                                } else {
+                                    for (index2 in 0 until x.children!!.size) {
+                                        // This break ends only the inner loop, so later chapters
+                                        // are still scanned.
+                                        if (x.children!![index2].name === activity.getCurrentData().name) {
+                                            x.children?.remove(
+                                                activity.getCurrentData()
+                                            )
+                                            break
+                                        }
+                                    }
+                                }
+                                index++
+                            }
+                        }
+                        1 -> {
+                            for (index in 0 until activity.resultAdapter.b_3.size) {
+                                if (activity.resultAdapter.b_3[index].name === activity.getCurrentData().name) {
+                                    // selectedChild is inserted at position, not beside the
+                                    // matched entry; the match only gates the insert.
+                                    // selectedChild must be non-null.
+                                    activity.resultAdapter.b_3.add(
+                                        activity.position,
+                                        activity.selectedChild!!
+                                    )
+                                    break
+                                }
+                            }
+                        }
+                        2 -> {
+                            for (index in 0 until activity.resultAdapter.b_3.size) {
+                                val x = activity.resultAdapter.b_3[index]
+                                // Every chapter's children list must be non-null, or this throws.
+                                for (index2 in 0 until x.children!!.size) {
+                                    if (x.children!![index2].name === activity.getCurrentData().name) {
+                                        // The new section takes the current entry's level and uses
+                                        // tempName as its name.
+                                        x.children?.add(
+                                            activity.position,
+                                            ThesisOutlineEntity.Children(
+                                                activity.getCurrentData().level,
+                                                activity.tempName,
+                                                null,
+                                                false
+                                            )
+                                        )
+                                        break
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    activity.resultAdapter.notifyDataSetChanged()
+                    // The screen stays open while the outline still has chapters and closes once
+                    // it is empty.
+                    if (!activity.outlineEntity?.children.isNullOrEmpty()) {
+                        return Unit
+                    }
+                    activity.finish()
+                } else (p1 as String).showToast()
+            }
+        }
+        return Unit
+    }
+}

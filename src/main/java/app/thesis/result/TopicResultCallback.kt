@@ -1,0 +1,104 @@
+package app.thesis.result
+
+import app.manager.AppManager
+import com.blankj.utilcode.util.TimeUtils
+import com.tortatia.aithesiter.activity.VipActivity
+import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
+import com.tortatia.aithesiter.databinding.ActivityThesisTopicResultBinding
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.ext.showToast
+import com.tortatia.aithesiter.net.AppException
+import com.tortatia.aithesiter.utils.LogUtil
+
+/**
+ * Handles the error, polling and final responses of the topic result screen.
+ */
+class TopicResultCallback(private val activity: ThesisTopicResultActivity, val mode: Int) : (Any?) -> Any? {
+
+    /**
+     * mode 0 handles errors, 1 handles a polled chunk, any other mode the final response. The
+     * result is always Unit.
+     */
+    override fun invoke(param: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val it = param as AppException
+                // 4031 closes the screen and opens VipActivity. 4003 closes it and logs out.
+                if (it.errCode == 4031) {
+                    activity.dismissProgressDialog()
+                    activity.finish()
+                    activity.navigateTo(VipActivity::class.java)
+                } else if (it.errCode == 4003) {
+                    activity.dismissProgressDialog()
+                    activity.finish()
+                    AppManager.getInstance().logout()
+                } else {
+                    // "start" and "end" arrive as errorMsg but act as signals. "start" schedules
+                    // poll message 1000 after 1.5 s, and "end" cancels it.
+                    when (it.errorMsg) {
+                        "start" -> {
+                            LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为" + TimeUtils.getNowString())
+                            activity.resultShown = false
+                            activity.uiHandler.sendEmptyMessageDelayed(1000, 1500L)
+                        }
+
+                        "end" -> {
+                            LogUtil.d("测试一下,普通网络请求结束了===时间为" + TimeUtils.getNowString())
+                            activity.uiHandler.removeMessages(1000)
+                        }
+
+                        else -> {
+                            activity.dismissProgressDialog()
+                            activity.contentCleared = true
+                            if (activity.paused && activity.destroyed) {
+                                showToast(it.errorMsg)
+                            }
+                            // Drops every pending message, both 1000 polls and 1001 updates.
+                            activity.uiHandler.removeCallbacksAndMessages(null)
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val s = param as String?
+                if (!activity.contentCleared) {
+                    // A chunk that is null or fails the e5.n.u check against "null" is skipped,
+                    // but polling still continues below.
+                    if (s != null && !e5.n.u(s, "null", false)) {
+                        LogUtil.d("测试一下,普通轮循接口返回数据：$s")
+                        LogUtil.d("测试一下：当前文本数量loop:${(activity.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length}======response：${activity.responseText.length}")
+                        activity.responseText += s
+                        activity.uiHandler.sendEmptyMessageDelayed(1001, activity.delayMillis)
+                    }
+
+                    activity.resultShown = false
+                    // Polling repeats every 1.5 s while content is not cleared, whether or not a
+                    // chunk arrived.
+                    activity.uiHandler.sendEmptyMessageDelayed(1000, 1500L)
+                } else {
+                    LogUtil.d("测试一下,普通轮循接口结束轮循")
+                }
+                activity.dismissProgressDialog()
+            }
+
+            else -> {
+                val it = param as AIResponseEntity
+                activity.dismissProgressDialog()
+                activity.uiHandler.removeMessages(1000)
+                // Setting contentCleared stops any late poll result from appending to the final
+                // text.
+                activity.contentCleared = true
+                activity.responseText = ""
+                activity.responseText = it.response
+                activity.isGenerating = false
+                LogUtil.d("测试一下：当前文本数量end:${(activity.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length}======response：${activity.responseText.length} ========${it.response.length} ")
+                // The full response replaces the streamed text. Message 1001 then runs with a 10
+                // ms delay.
+                activity.delayMillis = 10L
+                activity.uiHandler.sendEmptyMessageDelayed(1001, activity.delayMillis)
+            }
+        }
+        return Unit
+    }
+}

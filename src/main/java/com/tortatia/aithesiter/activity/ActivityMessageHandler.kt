@@ -1,0 +1,220 @@
+package com.tortatia.aithesiter.activity
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import com.tortatia.aithesiter.activity.result.TextCheckResultActivity
+import com.tortatia.aithesiter.activity.result.ThesisContinueWriteResultActivity
+import com.tortatia.aithesiter.activity.result.ThesisDefenseResultActivity
+import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
+import com.tortatia.aithesiter.databinding.ActivityTextCheckResultBinding
+import com.tortatia.aithesiter.databinding.ActivityThesisContinueWriteResultBinding
+import com.tortatia.aithesiter.databinding.ActivityThesisDefenseResultBinding
+import com.tortatia.aithesiter.databinding.ActivityThesisProposalBinding
+import com.tortatia.aithesiter.databinding.ActivityThesisTopicResultBinding
+import com.tortatia.aithesiter.dialog.ProgressDialog
+import com.tortatia.aithesiter.ext.request
+import com.tortatia.aithesiter.utils.LogUtil
+import com.tortatia.aithesiter.viewModel.ThesisProposalViewModel
+import com.tortatia.aithesiter.viewModel.ArticleResponseContinuation
+import com.tortatia.aithesiter.viewModel.ThesisProposalCallback
+import com.tortatia.aithesiter.viewModel.result.ThesisContinueWriteResultViewModel
+import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
+import com.tortatia.aithesiter.viewModel.result.ArticleResponseRequest
+import com.tortatia.aithesiter.viewModel.result.ContinueWriteCallback
+import com.tortatia.aithesiter.base.ResponseHandler
+import textrender.RenderPlugins
+import uithread.UiThreadDispatcher
+import uithread.UiThreadTask
+import java.util.LinkedHashMap
+import kotlin.random.Random
+
+// kind selects the screen this handler drives; message 1000 polls for a result, 1001 reveals text step by step
+class ActivityMessageHandler : Handler {
+    val kind: Int
+    val target: Any
+
+    constructor(target: Any, kind: Int) : super() {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(target: UiThreadDispatcher, looper: Looper) : super(looper) {
+        this.kind = 5
+        this.target = target
+    }
+
+    override fun dispatchMessage(msg: Message) {
+        when (kind) {
+            5 -> {
+                val dispatcher = this.target as UiThreadDispatcher
+                dispatcher.activity?.runOnUiThread(UiThreadTask(dispatcher, 1))
+            }
+            else -> super.dispatchMessage(msg)
+        }
+    }
+
+    override fun handleMessage(msg: Message) {
+        when (kind) {
+            0 -> {
+                val target = this.target as ThesisProposalActivity
+                if (msg.what == 1000) {
+                    val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+                    map["question_id"] = target.topicBackgroundQuestionId
+                    val model = target.viewModel as ThesisProposalViewModel
+                    model.request(ArticleResponseContinuation(map, null), ThesisProposalCallback(model,
+                        2), ResponseHandler(10))
+                    target.uiHandler.sendEmptyMessageDelayed(1000, 1000L)
+                } else if (msg.what == 1001) {
+                    target.requestMode = target.requestMode + Random.Default.nextInt(1, 5)
+                    if (target.requestMode > target.pendingFileName.length) {
+                        target.requestMode = target.pendingFileName.length
+                    }
+                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisProposalBinding).etContent, target.pendingFileName.substring(0, target.requestMode))
+                    if (target.requestMode < target.pendingFileName.length) {
+                        target.uiHandler.sendEmptyMessageDelayed(1001, 100L)
+                    } else {
+                        target.uiHandler.removeMessages(1001)
+                    }
+                    (target.viewBinding as ActivityThesisProposalBinding).etContent.setSelection((target.viewBinding as ActivityThesisProposalBinding).etContent.text.length)
+                }
+                super.handleMessage(msg)
+            }
+            1 -> {
+                val target = this.target as TextCheckResultActivity
+                if (msg.what == 1001) {
+                    target.retryCount = target.retryCount + Random.Default.nextInt(1, 5)
+                    if (target.retryCount > target.response.length) {
+                        target.retryCount = target.response.length
+                    }
+                    (target.viewBinding as ActivityTextCheckResultBinding).tvContent.text = target.response.substring(0, target.retryCount)
+
+                    if (target.retryCount < target.response.length) {
+                        target.handler.sendEmptyMessageDelayed(1001, 100L)
+                    } else {
+                        target.handler.removeMessages(1001)
+                        target.isGenerating = false
+                    }
+                    (target.viewBinding as ActivityTextCheckResultBinding).scrollView.scrollY = (target.viewBinding as ActivityTextCheckResultBinding).tvContent.height
+                    if ((target.viewBinding as ActivityTextCheckResultBinding).scrollView.scrollY < (target.viewBinding as ActivityTextCheckResultBinding).tvContent.height) {
+                        (target.viewBinding as ActivityTextCheckResultBinding).tvContent.height
+                    } else {
+                        (target.viewBinding as ActivityTextCheckResultBinding).scrollView.scrollY
+                    }
+                }
+                super.handleMessage(msg)
+            }
+            2 -> {
+                val target = this.target as ThesisContinueWriteResultActivity
+                if (msg.what == 1000) {
+                    if (!target.isFinished) {
+                        LogUtil.d("测试一下,我调用了轮循接口")
+                        target.isFinished = true
+                        val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+                        map["question_id"] = target.questionId
+                        val model = target.viewModel as ThesisContinueWriteResultViewModel
+                        model.request(ArticleResponseRequest(map, null), ContinueWriteCallback(model, 0), ContinueWriteCallback(model,
+                            1))
+                    }
+                } else if (msg.what == 1001) {
+                    target.pendingCount = target.pendingCount + Random.Default.nextInt(1, 5)
+                    if (target.pendingCount > target.responseText.length) {
+                        target.pendingCount = target.responseText.length
+                    }
+                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent, target.responseText.substring(0, target.pendingCount))
+                    if (target.pendingCount < target.responseText.length) {
+                        target.handler.sendEmptyMessageDelayed(1001, target.retryDelay)
+                    } else {
+                        target.handler.removeMessages(1001)
+                    }
+                    val length = (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.text.length
+                    (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvWordCount.text = length.toString()
+                    (target.viewBinding as ActivityThesisContinueWriteResultBinding).scrollView.scrollY = (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.height
+                    if ((target.viewBinding as ActivityThesisContinueWriteResultBinding).scrollView.scrollY < (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.height) {
+                        (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.height
+                    } else {
+                        (target.viewBinding as ActivityThesisContinueWriteResultBinding).scrollView.scrollY
+                    }
+                }
+                super.handleMessage(msg)
+            }
+            3 -> {
+                val target = this.target as ThesisDefenseResultActivity
+                if (msg.what == 1000) {
+                    val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+                    map["question_id"] = target.questionId
+                    (target.viewModel as ThesisTopicResultViewModel).fetchTopic(map)
+                    target.handler.sendEmptyMessageDelayed(1000, 1000L)
+                } else if (msg.what == 1001) {
+                    target.count = target.count + Random.Default.nextInt(1, 5)
+                    if (target.count > target.responseText.length) {
+                        target.count = target.responseText.length
+                    }
+                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisDefenseResultBinding).tvContent, target.responseText.substring(0, target.count))
+
+                    if (target.count < target.responseText.length) {
+                        target.handler.sendEmptyMessageDelayed(1001, 100L)
+                    } else {
+                        target.handler.removeMessages(1001)
+                    }
+                    (target.viewBinding as ActivityThesisDefenseResultBinding).scrollView.scrollY = (target.viewBinding as ActivityThesisDefenseResultBinding).tvContent.height
+                    if ((target.viewBinding as ActivityThesisDefenseResultBinding).scrollView.scrollY < (target.viewBinding as ActivityThesisDefenseResultBinding).tvContent.height) {
+                        (target.viewBinding as ActivityThesisDefenseResultBinding).tvContent.height
+                    } else {
+                        (target.viewBinding as ActivityThesisDefenseResultBinding).scrollView.scrollY
+                    }
+                }
+                super.handleMessage(msg)
+            }
+            4 -> {
+                val target = this.target as ThesisTopicResultActivity
+                if (msg.what == 1000) {
+                    if (!target.resultShown) {
+                        LogUtil.d("测试一下,我调用了轮循接口")
+                        target.resultShown = true
+                        val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+                        map["question_id"] = target.questionId
+                        (target.viewModel as ThesisTopicResultViewModel).fetchTopic(map)
+                    }
+                } else if (msg.what == 1001) {
+                    target.retryCount = target.retryCount + Random.Default.nextInt(1, 5)
+                    if (target.retryCount > target.responseText.length) {
+                        target.retryCount = target.responseText.length
+                    }
+                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisTopicResultBinding).tvContent, target.responseText.substring(0, target.retryCount))
+
+                    if (target.retryCount < target.responseText.length) {
+                        target.uiHandler.sendEmptyMessageDelayed(1001, target.delayMillis.toLong())
+                    }
+                    if ((target.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length == target.responseText.length) {
+                        target.uiHandler.removeMessages(1001)
+                    }
+                    (target.viewBinding as ActivityThesisTopicResultBinding).scrollView.scrollY = (target.viewBinding as ActivityThesisTopicResultBinding).tvContent.height
+                    if ((target.viewBinding as ActivityThesisTopicResultBinding).scrollView.scrollY < (target.viewBinding as ActivityThesisTopicResultBinding).tvContent.height) {
+                        (target.viewBinding as ActivityThesisTopicResultBinding).tvContent.height
+                    } else {
+                        (target.viewBinding as ActivityThesisTopicResultBinding).scrollView.scrollY
+                    }
+                }
+                super.handleMessage(msg)
+            }
+            6 -> {
+                val target = this.target as ProgressDialog
+                if (msg.what == 100) {
+                    if (target.progress > 100) {
+                        target.progress = 100
+                    }
+                    target.progressView.setProgress(target.progress)
+                    target.percentView.text = "${target.progress}%"
+
+                    target.progress += Random.Default.nextInt(1, 5)
+                    if (target.progress > 50) target.hintView.text = "不满意可重新生成" else target.hintView.text = ""
+                }
+                if (target.progress < 100) {
+                    target.handler.sendEmptyMessageDelayed(100, 1000L)
+                }
+            }
+            else -> super.handleMessage(msg)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.tortatia.aithesiter.activity
+
+import com.tortatia.aithesiter.base.BaseViewModel
+import com.tortatia.aithesiter.base.ResponseHandler
+import com.tortatia.aithesiter.ext.launchRequest
+import com.tortatia.aithesiter.viewModel.GetPhoneCodeContinuation
+import com.tortatia.aithesiter.viewModel.LoginActivityViewModel
+import functions.Callback
+
+class LoginResultHandler(val activity: LoginActivity, val kind: Int) : Callback {
+    override fun invoke(value: Any?): Any? = when (kind) {
+        0 -> {
+            val s1 = value as kotlin.String
+            // Only the "getCode" action requests a phone code, and any other string is ignored.
+            // The countdown starts as soon as the request is launched, not when it answers.
+            if ("getCode" == s1) {
+                val model = activity.getViewModel<BaseViewModel>() as LoginActivityViewModel
+                launchRequest(model, GetPhoneCodeContinuation(model, null), ResponseHandler(7), ResponseHandler(8))
+                val timer = activity.countDownTimer
+                if (timer != null)
+                    timer.start();
+            }
+            Unit
+        }
+        else -> {
+            // Any non-zero kind expects a Boolean, and only true closes the login screen.
+            val booleanValue = value as Boolean
+            if (booleanValue) {
+                activity.finish()
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.tortatia.aithesiter.activity
+
+import android.os.Bundle
+import com.blankj.utilcode.util.TimeUtils
+import com.tortatia.aithesiter.activity.result.ThesisPlagiarismResultActivity
+import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
+import com.tortatia.aithesiter.databinding.ActivityThesisReduceRepeatBinding
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.net.AppException
+import com.tortatia.aithesiter.utils.AIQuestionUtil
+import com.tortatia.aithesiter.utils.LogUtil
+import com.tortatia.aithesiter.viewModel.FetchArticleContinuation
+import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatCallback
+import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatViewModel
+import com.tortatia.aithesiter.ext.request
+import com.tortatia.aithesiter.ext.showToast
+import com.tortatia.aithesiter.ext.isNumeric
+import manager.AppManager
+import java.util.LinkedHashMap
+
+class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val it = value as AppException
+                activity.loadingTextDialog.dismiss()
+                if (it.errCode == 4031) {
+                    activity.navigateTo(VipActivity::class.java)
+                } else if (it.errCode == 4003) {
+                    AppManager.getInstance().handleAuthError()
+                } else {
+                    showToast(it.errorMsg)
+                }
+
+            }
+            1 -> {
+                val it = value as AIResponseEntity
+                LogUtil.d("测试一下当前的论文标题重复率：${it.response}")
+                // keep only the rate before the percent sign, if it is a number
+                if (it.response.contains("%")) {
+                    val res = it.response.split("%")[0]
+                    activity.tempText = res
+                    if (!isNumeric(activity.tempText)) {
+                        activity.tempText = ""
+                    }
+                } else {
+                    activity.tempText = ""
+                }
+                val params: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+                params["question_id"] = activity.questionId
+                when ((activity.viewBinding as ActivityThesisReduceRepeatBinding).contentInputView.selectType) {
+                    0 -> {
+                        activity.fileContent = (activity.viewBinding as ActivityThesisReduceRepeatBinding).contentInputView.text
+                        if (activity.fileContent.isEmpty()) {
+                            showToast("")
+                            return Unit
+                        }
+                    }
+                    1 -> {
+                        if (activity.fileContent.isEmpty()) {
+                            showToast("")
+                            return Unit
+                        }
+                    }
+                    else -> {
+
+                    }
+                }
+                params["type"] = "plagiarism"
+                params["question"] = AIQuestionUtil().plagiarismCheck(activity.fileContent)
+                params["thesisNameRate"] = activity.tempText
+                params["thesisName"] = (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString()
+                val viewModel = activity.viewModel as ThesisReduceRepeatViewModel
+                viewModel.request(FetchArticleContinuation(params, null), ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
+            }
+            2 -> {
+                val it = value as AIResponseEntity
+                activity.loadingTextDialog.dismiss()
+                var question = it.question
+                val contains = question.contains("")
+                if (contains) {
+                    question = question.split("")[1]
+                }
+                val bundle = Bundle()
+                bundle.putString("thesisName", (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString())
+                bundle.putString("thesisNameRate", activity.tempText)
+                bundle.putString("question", question)
+                bundle.putString("response", it.response)
+                bundle.putString("time", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
+                activity.navigateToWithExtras(ThesisPlagiarismResultActivity::class.java, bundle)
+            }
+            else -> {
+                val it = value as AIResponseEntity
+                activity.dismissProgressDialog()
+                val bundle = Bundle()
+                bundle.putString("jumpSource", "THESIS_REDUCE_REPEAT_ACTIVITY")
+                bundle.putString("thesisName", (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString())
+                bundle.putString("response", it.response)
+                activity.navigateToWithExtras(ThesisTopicResultActivity::class.java, bundle)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,94 @@
+package com.tortatia.aithesiter.activity
+
+import android.os.Bundle
+import com.blankj.utilcode.util.TimeUtils
+import com.tortatia.aithesiter.activity.result.ThesisPlagiarismResultActivity
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.ext.showToast
+import com.tortatia.aithesiter.ext.showToastCheck
+import com.tortatia.aithesiter.net.AppException
+import com.tortatia.aithesiter.utils.AIQuestionUtil
+import com.tortatia.aithesiter.utils.LogUtil
+
+class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> {
+                val e = p1 as AppException
+                activity.loadingTextDialog.dismiss()
+                if (e.errCode == 4031) {
+                    activity.navigateTo(VipActivity::class.java)
+                } else if (e.errCode == 4003) {
+                    v0.a_2.g().b()
+                } else {
+                    e.errorMsg.showToast()
+                }
+            }
+            1 -> {
+                val r = p1 as AIResponseEntity
+                LogUtil.d("测试一下当前的论文标题重复率：" + r.response)
+                if (r.response.contains("%")) {
+                    //按照字符串中的“%”符号拆成数组
+                    val result = r.response.split("%")
+                    //只取拆分后数组的第一个值，拿过来做详情里面的相似度
+                    activity.wordCount = result[0]
+                    if (!activity.wordCount.showToastCheck()) activity.wordCount = ""
+                } else {
+                    activity.wordCount = ""
+                }
+                val param = mutableMapOf<String, Any>()
+                param["question_id"] = activity.questionId
+                when (activity.binding.contentInput.selectType) {
+                    0 -> {
+                        activity.txtContent = activity.binding.contentInput.text
+                        if (activity.txtContent.isEmpty()) {
+                            "".showToast()
+                            return
+                        }
+                    }
+                    1 -> {
+                        if (activity.txtContent.isEmpty()) {
+                        "".showToast()
+                        return
+                    }
+                    }
+                }
+                param["type"] = "plagiarism"
+                param["question"] = AIQuestionUtil().plagiarismCheck(activity.txtContent)
+                param["thesisNameRate"] = activity.wordCount
+                param["thesisName"] = activity.binding.etThesisName.text.toString()
+                param["author"] = activity.binding.etAuthor.text.toString()
+                activity.viewModel.checkPlagiarism(param)
+            }
+            2 -> {
+                val r = p1 as AIResponseEntity
+                val param = mutableMapOf<String, Any>()
+                param["type"] = "plagiarism"
+                param["question_id"] = activity.questionId
+                param["thesisNameRate"] = activity.wordCount
+                param["thesisName"] = activity.binding.etThesisName.text.toString()
+                param["author"] = activity.binding.etAuthor.text.toString()
+                param["question"] = AIQuestionUtil().plagiarismCheck(r.response)
+                activity.viewModel.checkPlagiarism(param)
+            }
+            else -> {
+                val r = p1 as AIResponseEntity
+                activity.loadingTextDialog.dismiss()
+                val quesTitle = if (r.question.contains("")) {
+                    r.question.split("")[1]
+                } else r.question
+                val bundle = Bundle()
+                bundle.putString("thesisName", activity.binding.etThesisName.text.toString())
+                bundle.putString("thesisNameRate", activity.wordCount)
+                bundle.putString("author", activity.binding.etAuthor.text.toString())
+                bundle.putString("question", quesTitle)
+                bundle.putString("response", r.response)
+                bundle.putString("time", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
+                activity.navigateToWithExtras(
+                    ThesisPlagiarismResultActivity::class.java,
+                    bundle
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.tortatia.aithesiter.activity
+
+import android.os.Bundle
+import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.ext.showToast
+import com.tortatia.aithesiter.net.AppException
+import com.tortatia.aithesiter.utils.GeneralUtil
+
+class ThesisResultHandler(val activity: ThesisActivity, val type: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> {
+                val e = p1 as AppException
+                activity.dismissProgressDialog()
+                if (e.errCode == 4031) {
+                    activity.navigateTo(VipActivity::class.java)
+                } else if (e.errCode == 4003) {
+                    v0.a_2.g().b()
+                } else {
+                    e.errorMsg.showToast()
+                }
+            }
+            else -> {
+                val r = p1 as AIResponseEntity
+                activity.dismissProgressDialog()
+                val bundle = Bundle()
+                bundle.putString("jumpSource", "THESIS_ACTIVITY")
+                bundle.putString("response", GeneralUtil.regularFilter(r.response))
+                bundle.putString("questionId", activity.questionId)
+                bundle.putString("question", activity.question)
+                if (activity.wordCount.contains("")) activity.wordCount =
+                    activity.wordCount.substring(0, activity.wordCount.indexOf(""))
+                bundle.putString("num", activity.wordCount)
+                bundle.putString("majorName", activity.binding.etMajorName.text.toString())
+                bundle.putString("education", activity.binding.educationSelect.currentSelect)
+                activity.navigateToWithExtras(ThesisOutlineResultActivity::class.java, bundle)
+            }
+        }
+    }
+}

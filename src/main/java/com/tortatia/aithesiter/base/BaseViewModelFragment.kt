@@ -1,0 +1,61 @@
+package com.tortatia.aithesiter.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.tortatia.aithesiter.R
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Follows the same pattern as BaseViewModelActivity. The view model class comes from type argument
+ * 0 of the direct superclass.
+ */
+abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFragment() {
+    lateinit var mBinding: VB
+    lateinit var viewModel: VM
+    protected lateinit var mRootContainer: ViewGroup
+    abstract fun bindViewModel(mBinding: VB, mViewModel: VM)
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mRootContainer = inflater.inflate(R.layout.fragment_base_view_model, parent, false) as ViewGroup
+        mRootContainer.findViewById<View>(R.id.empty_base_fm)
+
+        val tvEmptyText = mRootContainer.findViewById<TextView>(R.id.tv_empty_text)
+
+        if (getLayoutId() != BaseViewModelActivity.NONE) {
+            // Inflated without a parent, so its layout params are replaced with MATCH_PARENT (-1)
+            // in both directions before it is added.
+            val view = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
+
+            val viewGroup = view.layoutParams
+            mBinding = DataBindingUtil.bind(view)!!
+            mBinding.setLifecycleOwner(this)
+            view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            mRootContainer.addView(view)
+        }
+
+        val genericSuperclass = this.javaClass.genericSuperclass
+        if (genericSuperclass is ParameterizedType) {
+            @Suppress("UNCHECKED_CAST")
+            val temp = genericSuperclass.actualTypeArguments[0] as Class<VM>
+            // The fragment's own store is used, so this instance is not shared with the host
+            // activity.
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(temp)
+            // The observers are bound to viewLifecycleOwner, so they are removed when the view is
+            // destroyed and are not stacked when it is recreated.
+            viewModel.uiChange().showDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this as BaseViewModelFragment<BaseViewModel, ViewDataBinding>, 0), 1))
+            viewModel.uiChange().dismissDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this as BaseViewModelFragment<BaseViewModel, ViewDataBinding>, 1), 1))
+        }
+        bindViewModel(mBinding, viewModel)
+        return mRootContainer
+    }
+}

@@ -1,0 +1,24 @@
+package com.tortatia.aithesiter.entity
+
+import androidx.annotation.Keep
+
+/**
+ * Outline tree; children may be null at every level.
+ */
+@Keep
+data class ThesisOutlineEntity(
+    var level: Int,
+    var name: String,
+    var children: List<ThesisOutlineEntity.Children>?,
+){
+    /**
+     * Nests recursively; isWrite starts false.
+     */
+    @Keep
+    data class Children(
+        var level: Int,
+        var name: String,
+        var children: List<ThesisOutlineEntity.Children>?,
+        var isWrite:Boolean=false
+    )
+}

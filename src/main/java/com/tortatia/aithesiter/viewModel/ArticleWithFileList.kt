@@ -1,0 +1,10 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.net.apiService
+import okhttp3.n0
+
+/**
+ * Identical to articleWithFiles. Both pass params and files to apiService.article.
+ */
+suspend fun articleWithFileList(params: Map<String, Any>, files: List<n0>) =
+  apiService.article(params, files)

@@ -1,0 +1,8 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.net.apiService
+
+/**
+ * Calls the same article endpoint as fetchArticleList with the caller's params.
+ */
+suspend fun fetchArticle(params: Map<String, Any>) = apiService.article(params)

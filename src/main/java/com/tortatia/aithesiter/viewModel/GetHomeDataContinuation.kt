@@ -1,0 +1,8 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.net.apiService
+
+/**
+ * No parameters; the result type comes from apiService.getHomeData.
+ */
+suspend fun getHomeData() = apiService.getHomeData()

@@ -1,0 +1,17 @@
+package com.tortatia.aithesiter.viewModel
+
+import androidx.databinding.ObservableField
+import com.tortatia.aithesiter.base.BaseViewModel
+
+/**
+ * The string fields start null, while agreed and loading start false.
+ */
+class LoginActivityViewModel : BaseViewModel() {
+    val phone = ObservableField<String>()
+    val code = ObservableField<String>()
+    val password = ObservableField<String>()
+    val agreed = ObservableField(false)
+    val loginType = ObservableField<String>()
+    val loading = ObservableField(false)
+
+}

@@ -1,0 +1,9 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.net.apiService
+import okhttp3.n0
+
+/**
+ * content, contact and the imageFiles list all go out in one call.
+ */
+suspend fun report(content: String, contact: String, imageFiles: List<n0>) = apiService.report(content, contact, imageFiles)

@@ -1,0 +1,28 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.net.AppException
+
+/**
+ * kind 0 sets checkResult and 2 sets result. Any other kind sets error, whose cast throws on a
+ * null argument.
+ */
+class TextCheckCallback(val viewModel: TextCheckViewModel, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                viewModel.checkResult.set(p1 as AIResponseEntity?)
+            }
+            1 -> {
+                viewModel.error.set(p1 as AppException)
+            }
+            2 -> {
+                viewModel.result.set(p1 as AIResponseEntity?)
+            }
+            else -> {
+                viewModel.error.set(p1 as AppException)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.base.BaseViewModel
+
+/**
+ * Holds no state of its own beyond BaseViewModel.
+ */
+class ThesisDefenseViewModel : BaseViewModel() {
+}

@@ -1,0 +1,27 @@
+package com.tortatia.aithesiter.viewModel
+
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.net.AppException
+
+/**
+ * kind 0 and 2 both set outline. Any other kind sets error, whose cast throws on a null argument.
+ */
+class ThesisOutlineCallback(val viewModel: ThesisOutlineViewModel, val kind: Int) :
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                viewModel.outline.set(p1 as AIResponseEntity?)
+            }
+            1 -> {
+                viewModel.error.set(p1 as AppException)
+            }
+            2 -> {
+                viewModel.outline.set(p1 as AIResponseEntity?)
+            }
+            else -> {
+                viewModel.error.set(p1 as AppException)
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.tortatia.aithesiter.viewModel
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import androidx.databinding.ObservableField
+import com.tortatia.aithesiter.base.BaseViewModel
+import com.tortatia.aithesiter.entity.ConfigBean
+import com.tortatia.aithesiter.utils.SPUtil
+
+class VipFragmentViewModel : BaseViewModel() {
+    val cacheKey = "VIP_CACHE"
+
+    val configData = ObservableField<ConfigBean>() // 配置信息
+    val vipTypes = ObservableField<ArrayList<ConfigBean.VipType.Config>>() // 会员类型列表
+    val privilegeTitle = ObservableField<String>() // 特权标题
+    val privilegeList = ObservableField<ArrayList<ConfigBean.VipPrivilege.Config.VipPri>>() // 特权列表
+    val payChannel = ObservableField<String>("wx") // 支付方式  "wx"
+    val price = ObservableField<String>("168") // 会员价格
+    val selectedIndex = ObservableField<Int>(1) // 默认选中的索引
+    val discount = ObservableField<String>() //会员折扣
+    val couponCode = ObservableField<String>("")
+    val period = ObservableField<String>("lifetime") //订阅类型
+    val showAgreement = ObservableField(false) //是否显示协议
+    val explainText = ObservableField<SpannableString>() // 会员说明文本
+    var extraInfo = "" // 额外信息
+
+    //配置
+    fun bindConfig(bean: ConfigBean?) {
+        // Builds the list fields and the styled explain text from the config. Precondition: bean
+        // and bean.vip_explain.config must be non-null, or the !! below throws.
+        val btnListData = bean?.vip_type?.config
+        val explainData = bean?.vip_privilege?.config
+        val privilegeList = bean?.vip_privilege?.config?.list
+        val explainList = bean?.vip_explain?.config?.list
+        val vipAgreementList = bean?.vip_explain?.config
+        // This local shadows the extraInfo property, and this method leaves that property
+        // unchanged.
+        var extraInfo = ""
+        vipTypes.set(btnListData)
+        privilegeTitle.set(explainData?.title)
+        // The local privilegeList shadows the property, so this. is required to reach the
+        // ObservableField.
+        this.privilegeList.set(privilegeList)
+        // Each item gets a trailing newline, so a non-empty list leaves the text ending in "\n".
+        explainList?.forEach { s ->
+            extraInfo += s + "\n"
+        }
+        // The layout is title, two newlines, content, two newlines, then the items, and the span
+        // offsets below depend on this order.
+        val explainText =
+            vipAgreementList!!.title + "\n\n" + vipAgreementList.content + "\n\n" + extraInfo
+        val spannableString = SpannableString(explainText)
+        spannableString.setSpan(
+            ForegroundColorSpan(Color.parseColor("#091143")),
+            0,
+            vipAgreementList.title.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        // The title stays bold and 17dp, since the true argument means the size is in dp.
+        spannableString.setSpan(
+            StyleSpan(Typeface.BOLD),
+            0,
+            vipAgreementList.title.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        spannableString.setSpan(
+            AbsoluteSizeSpan(17, true),
+            0,
+            vipAgreementList.title.length,
+            Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        // This span covers the two newlines after the title plus the content. For example, with
+        // title "ab" and content "xyz" it runs from 2 to 7.
+        spannableString.setSpan(
+            ForegroundColorSpan(Color.parseColor("#091143")),
+            vipAgreementList.title.length,
+            vipAgreementList.title.length + vipAgreementList.content.length + 2,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        // This span runs from the end of the content to one before the end. With list ["p"], the
+        // text is 11 long and the span runs from 7 to 10, leaving out the final newline.
+        spannableString.setSpan(
+            ForegroundColorSpan(Color.parseColor("#9093AA")),
+            vipAgreementList.title.length + vipAgreementList.content.length + 2,
+            spannableString.length - 1,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        this.explainText.set(spannableString)
+        // This !! cannot fail here, because a null bean already threw at the vip_explain !! above.
+        SPUtil.putHasWxChatService(bean!!.has_wx_service.config == "1")
+        // Only the exact string "1" counts as true; any other value gives false.
+        SPUtil.putFmShowAgreePay(bean.show_xy.config == "1")
+        showAgreement.set(bean.show_xy.config == "1")
+        // The pay channel is reset to "wx" on every bind, whatever was picked before.
+        payChannel.set("wx")
+        configData.set(bean)
+    }
+}

@@ -1,0 +1,8 @@
+package com.tortatia.aithesiter.viewModel.result
+
+import com.tortatia.aithesiter.net.apiService
+
+/**
+ * Same article endpoint as the file variants, but with no file parts.
+ */
+suspend fun ArticleCall(params: MutableMap<String, Any>) = apiService.article(params)

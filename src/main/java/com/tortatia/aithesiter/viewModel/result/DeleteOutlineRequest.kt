@@ -1,0 +1,9 @@
+package com.tortatia.aithesiter.viewModel.result
+
+import com.tortatia.aithesiter.net.apiService
+
+/**
+ * Thin suspend wrapper; it runs in the caller's coroutine and does no error handling here.
+ */
+suspend fun deleteOutlineRequest(map: Map<String, String>) =
+    apiService.deleteOutline(map)

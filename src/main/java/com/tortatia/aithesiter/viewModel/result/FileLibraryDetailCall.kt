@@ -1,0 +1,8 @@
+package com.tortatia.aithesiter.viewModel.result
+
+import com.tortatia.aithesiter.net.apiService
+
+/**
+ * Passes the string params unchanged to apiService.fileLibraryDetail.
+ */
+suspend fun FileLibraryDetailCall(params: MutableMap<String, String>) = apiService.fileLibraryDetail(params)

@@ -1,0 +1,49 @@
+package com.tortatia.aithesiter.viewModel.result
+
+import com.tortatia.aithesiter.entity.AIResponseEntity
+import com.tortatia.aithesiter.net.AppException
+import com.tortatia.aithesiter.utils.LogUtil
+
+/**
+ * One callback for several outcomes picked by kind. Kinds 0, 2 and 4 need an AIResponseEntity or
+ * null; all others need an AppException, or the cast throws.
+ */
+class ResultCallbacks(private val viewModel : ThesisTopicResultViewModel, val kind : Int) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                p1 as AIResponseEntity?
+                LogUtil.d("测试一下,开始调用轮循接口《普通》")
+                viewModel.topicMessage.value = p1?.response
+            }
+            1 -> {
+                p1 as AppException
+                LogUtil.d("测试一下,轮循接口接到回调失败《普通》")
+                // On failure topicMessage gets the literal text "null", not a null value.
+                viewModel.topicMessage.value = "null"
+            }
+            2 -> {
+                p1 as AIResponseEntity?
+                viewModel.topicStatus.value = AppException(0, "end", "", null)
+                viewModel.topicResult.set(p1)
+            }
+
+            3 -> {
+                p1 as AppException
+                viewModel.topicStatus.value = p1
+            }
+
+            4 -> {
+                p1 as AIResponseEntity?
+                viewModel.topicStatus.value = AppException(0, "end", "", null)
+                viewModel.topicResult.set(p1)
+            }
+
+            else -> {
+                p1 as AppException
+                viewModel.topicStatus.value = p1
+            }
+        }
+    }
+}
