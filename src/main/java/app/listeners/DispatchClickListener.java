@@ -9,8 +9,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.material.snackbar.Snackbar;
 import com.tortatia.aithesiter.R;
 import com.tortatia.aithesiter.activity.AssignmentActivity;
 import com.tortatia.aithesiter.activity.TextCheckActivity;
@@ -38,7 +39,7 @@ import com.tortatia.aithesiter.databinding.ActivityThesisPlagiarismDiffBinding;
 import com.tortatia.aithesiter.entity.HomeItemEntity;
 import com.tortatia.aithesiter.utils.ToastUtils;
 
-import e5.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by several screens. The kind value picks the action, and holder and
@@ -74,16 +75,6 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         switch (kind) {
-            case 0:
-                BaseBinderAdapter.q((BaseViewHolder) holder, (BaseBinderAdapter) target);
-                break;
-            case 1:
-                BaseProviderMultiAdapter.q((BaseViewHolder) holder, (BaseProviderMultiAdapter) target, v);
-                break;
-
-            case 2:
-                Snackbar.a((Snackbar) holder, (View.OnClickListener) target, v);
-                break;
             case 3:
                 ThesisPlagiarismDiffActivity it = (ThesisPlagiarismDiffActivity) holder;
                 // Any open popup is closed before the highlight is applied.
@@ -95,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String needle = (String) target;
                 // The span runs from start for the needle's length, so a start of 10 with a
                 // 4-character needle covers 10 to 14.
-                int start = g_2.C(it.contentText, needle, 0, false, 6);
+                int start = StringsKt.indexOf(it.contentText, needle, 0, false);
                 // Each click adds a new span to the same spannable and none are removed, so
                 // earlier highlights stay. Exclusive ends keep text inserted at either edge
                 // uncolored.
@@ -107,10 +98,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Cases 4, 6 to 10 and the default follow one pattern. Nothing happens unless the
                 // adapter's c listener is set, and it receives the whole row view. The layout
                 // position it gets can lag the adapter's data until the next layout pass.
-                c2.b me7 = it7.c;
+                OnItemClickListener me7 = it7.getOnItemClickListener();
                 if (me7 != null) {
                     BaseViewHolder helper7 = (BaseViewHolder) holder;
-                    me7.a(it7, helper7.itemView, helper7.getLayoutPosition());
+                    me7.onItemClick(it7, helper7.itemView, helper7.getLayoutPosition());
                 }
                 break;
             case 5:
@@ -176,70 +167,70 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 6:
                 BaseQuickAdapter it5 = (LanguageAdapter) target;
-                c2.b me5 = it5.c;
+                OnItemClickListener me5 = it5.getOnItemClickListener();
                 if (me5 != null) {
                     BaseViewHolder helper5 = (BaseViewHolder) holder;
-                    me5.a(it5, helper5.itemView, helper5.getLayoutPosition());
+                    me5.onItemClick(it5, helper5.itemView, helper5.getLayoutPosition());
                 }
                 break;
             case 7:
                 BaseQuickAdapter it4 = (MineListAdapter) target;
-                c2.b me4 = it4.c;
+                OnItemClickListener me4 = it4.getOnItemClickListener();
                 if (me4 != null) {
                     BaseViewHolder helper4 = (BaseViewHolder) holder;
-                    me4.a(it4, helper4.itemView, helper4.getLayoutPosition());
+                    me4.onItemClick(it4, helper4.itemView, helper4.getLayoutPosition());
                 }
                 break;
             case 8:
                 BaseQuickAdapter it3 = (PictureSelectorAdapter) target;
-                c2.b me3 = it3.c;
+                OnItemClickListener me3 = it3.getOnItemClickListener();
                 if (me3 != null) {
                     BaseViewHolder helper3 = (BaseViewHolder) holder;
-                    me3.a(it3, helper3.itemView, helper3.getLayoutPosition());
+                    me3.onItemClick(it3, helper3.itemView, helper3.getLayoutPosition());
                 }
                 break;
             case 9:
                 BaseQuickAdapter it2 = (SettingAdapter) target;
-                c2.b me2 = it2.c;
+                OnItemClickListener me2 = it2.getOnItemClickListener();
                 if (me2 != null) {
                     BaseViewHolder helper2 = (BaseViewHolder) holder;
-                    me2.a(it2, helper2.itemView, helper2.getLayoutPosition());
+                    me2.onItemClick(it2, helper2.itemView, helper2.getLayoutPosition());
                 }
                 break;
             case 10:
                 BaseQuickAdapter it1 = (StyleAdapter) target;
-                c2.b me1 = it1.c;
+                OnItemClickListener me1 = it1.getOnItemClickListener();
                 if (me1 != null) {
                     BaseViewHolder helper1 = (BaseViewHolder) holder;
-                    me1.a(it1, helper1.itemView, helper1.getLayoutPosition());
+                    me1.onItemClick(it1, helper1.itemView, helper1.getLayoutPosition());
                 }
                 break;
             case 11:
                 BaseQuickAdapter outlineAdapter = (ThesisOutlineItemAdapter) target;
                 // Cases 11 and 12 use the adapter's d listener and hand it the iv_more child view
                 // rather than the row. The position still comes from the holder.
-                c2.a_2 outlineChildListener = outlineAdapter.d;
+                OnItemChildClickListener outlineChildListener = outlineAdapter.getOnItemChildClickListener();
                 if (outlineChildListener != null) {
                     BaseViewHolder helper = (BaseViewHolder) holder;
-                    outlineChildListener.b(outlineAdapter, helper.getView(R.id.iv_more), helper.getLayoutPosition());
+                    outlineChildListener.onItemChildClick(outlineAdapter, helper.getView(R.id.iv_more), helper.getLayoutPosition());
                 }
                 break;
             case 12:
                 BaseQuickAdapter resultAdapter = (ThesisResultAdapter) target;
-                c2.a_2 resultChildListener = resultAdapter.d;
+                OnItemChildClickListener resultChildListener = resultAdapter.getOnItemChildClickListener();
                 if (resultChildListener != null) {
                     BaseViewHolder helper = (BaseViewHolder) holder;
-                    resultChildListener.b(resultAdapter, helper.getView(R.id.iv_more), helper.getLayoutPosition());
+                    resultChildListener.onItemChildClick(resultAdapter, helper.getView(R.id.iv_more), helper.getLayoutPosition());
                 }
                 break;
             default:
                 // Every kind not matched above, including negative values, ends here and needs a
                 // VipTypeAdapter target.
                 BaseQuickAdapter vipAdapter = (VipTypeAdapter) target;
-                c2.b vipListener = vipAdapter.c;
+                OnItemClickListener vipListener = vipAdapter.getOnItemClickListener();
                 if (vipListener != null) {
                     BaseViewHolder helper = (BaseViewHolder) holder;
-                    vipListener.a(vipAdapter, helper.itemView, helper.getLayoutPosition());
+                    vipListener.onItemClick(vipAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.thesis.result
 
-import app.manager.AppManager
+import manager.AppManager
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.aithesiter.activity.VipActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity

@@ -3,8 +3,8 @@ package app.ui.dialog
 import android.util.Log
 import com.tortatia.aithesiter.dialog.ThesisOptimizeDialog
 import com.tortatia.aithesiter.widget.seekbar.IndicatorSeekBar
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.tortatia.aithesiter.widget.seekbar.OnSeekChangeListener
+import com.tortatia.aithesiter.widget.seekbar.SeekParams
 
 /**
  * Type 0 stores the tick label as progressValue. Other types store the integer progress plus "字",
@@ -40,7 +40,7 @@ class SeekBarListener(
         }
     }
 
-    private fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
+    override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {
     }
 
     /**

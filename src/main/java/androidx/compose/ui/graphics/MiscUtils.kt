@@ -4,32 +4,15 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.RomUtils
 import com.tortatia.aithesiter.entity.EducationalLevelEntity
-import com.tencent.mm.opensdk.utils.Log
-import com.umeng.commonsdk.debug.UMLogUtils
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
-
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.s_2
-
-import u3.l
-
-/**
- * The canvas is restored first, and only then is the stored size replaced.
- */
-fun DrawContext.restoreAndSetSize(size: Size) {
-    canvas.restore()
-    this.size = size
-}
 
 fun addEducationalLevel(name: String, list: ArrayList<EducationalLevelEntity>, checked: Boolean) {
     list.add(EducationalLevelEntity(name, checked))
@@ -62,10 +45,6 @@ fun StringBuilder.appendThree(first: String, second: String, third: String): Str
 
 fun StringBuilder.appendTwo(first: String, second: String): String {
     return this.append(first).append(second).toString()
-}
-
-fun StringBuilder.appendUrl(url: String): String {
-    return this.append(UMLogUtils.makeUrl(url)).toString()
 }
 
 fun String.concatFive(a: String, b: String, c: String, d: String): String {
@@ -136,18 +115,6 @@ fun appendClassName(item: Class<*>, builder: StringBuilder, suffix: String): Str
 }
 
 /**
- * The caller's builder keeps the appended message. A null message is appended as "null".
- */
-fun logExceptionMessage(item: Exception, builder: StringBuilder, tag: String) {
-    builder.append(item.message)
-    Log.e(tag, builder.toString())
-}
-
-fun RecyclerView.appendExceptionLabel(builder: StringBuilder): String {
-    return builder.append(exceptionLabel()).toString()
-}
-
-/**
  * A null value is appended as the text "null".
  */
 fun concatObject(value: Any?, prefix: String): String {
@@ -176,10 +143,6 @@ fun Float.scaleDifference(factor: Float, base: Float, scale: Float): Float {
 fun String.isCurrentRom(): Boolean {
     // This is an exact, case-sensitive match against the ROM name.
     return this == RomUtils.getRomInfo().getName()
-}
-
-fun createPropertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: e0): l {
-    return factory.e(s_2(owner, name, signature, flags))
 }
 
 fun closeResource(autoCloseable: AutoCloseable) {

@@ -12,14 +12,10 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 
-import listener.ItemChildClickListener
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.tortatia.aithesiter.R
@@ -53,33 +49,8 @@ import manager.AppManager
 public class MultiCallback(
     val target: Any,
     val type: Int,
-) : InputConnectionCompat.OnCommitContentListener, AccessibilityViewCommand, CanvasCompat.CanvasOperation,
-    ObjectConstructor<Any>, ItemClickListener, ActivityResultCallback<Intent?>, OnApplyWindowInsetsListener,
+) : ItemClickListener, ActivityResultCallback<Intent?>, OnApplyWindowInsetsListener,
     ItemChildClickListener, EventListener.Factory {
-    /**
-     * target must be a View, or the cast throws ClassCastException.
-     */
-    public override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat,
-        flags: Int,
-        opts: Bundle?
-    ): Boolean = InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
-    public override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean =
-        BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
-    /**
-     * Type 2 draws through MaskableFrameLayout. Every other type draws through NavigationView.
-     */
-    public override fun run(canvas: Canvas?): Unit = when (type) {
-        2 -> MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-        else -> NavigationView.a(target as NavigationView, canvas)
-    }
-    /**
-     * Type 4 expects target to be a Class. Any other type expects a Constructor.
-     */
-    public override fun construct(): Any = when (type) {
-        4 -> ConstructorConstructor.k(target as Class<*>)
-        else -> ConstructorConstructor.l(target as Constructor<*>)
-    }
     public override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
@@ -210,7 +181,7 @@ public class MultiCallback(
     }
     public override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemInsets: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val containerView = (target as BaseViewModelActivity).mContainerView
+        val containerView = (target as BaseViewModelActivity<*, *>).mContainerView
         // The container's layout params must be MarginLayoutParams, or the cast throws.
         val layoutParams: ViewGroup.MarginLayoutParams =
             (containerView.layoutParams as ViewGroup.MarginLayoutParams)

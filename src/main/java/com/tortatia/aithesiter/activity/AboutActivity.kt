@@ -1,7 +1,7 @@
 package com.tortatia.aithesiter.activity
 
 import android.view.View
-import appcore.AppManager
+import manager.AppManager
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.databinding.ActivityAboutBinding

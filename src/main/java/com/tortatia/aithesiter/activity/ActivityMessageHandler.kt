@@ -16,11 +16,11 @@ import com.tortatia.aithesiter.dialog.ProgressDialog
 import com.tortatia.aithesiter.ext.request
 import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.ThesisProposalViewModel
-import com.tortatia.aithesiter.viewModel.ArticleResponseContinuation
+import com.tortatia.aithesiter.viewModel.articleResponse
 import com.tortatia.aithesiter.viewModel.ThesisProposalCallback
 import com.tortatia.aithesiter.viewModel.result.ThesisContinueWriteResultViewModel
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
-import com.tortatia.aithesiter.viewModel.result.ArticleResponseRequest
+import com.tortatia.aithesiter.viewModel.result.articleResponseRequest
 import com.tortatia.aithesiter.viewModel.result.ContinueWriteCallback
 import com.tortatia.aithesiter.base.ResponseHandler
 import textrender.RenderPlugins
@@ -62,7 +62,7 @@ class ActivityMessageHandler : Handler {
                     val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                     map["question_id"] = target.topicBackgroundQuestionId
                     val model = target.viewModel as ThesisProposalViewModel
-                    model.request(ArticleResponseContinuation(map, null), ThesisProposalCallback(model,
+                    model.request({ articleResponse(map) }, ThesisProposalCallback(model,
                         2), ResponseHandler(10))
                     target.uiHandler.sendEmptyMessageDelayed(1000, 1000L)
                 } else if (msg.what == 1001) {
@@ -113,7 +113,7 @@ class ActivityMessageHandler : Handler {
                         val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                         map["question_id"] = target.questionId
                         val model = target.viewModel as ThesisContinueWriteResultViewModel
-                        model.request(ArticleResponseRequest(map, null), ContinueWriteCallback(model, 0), ContinueWriteCallback(model,
+                        model.request({ articleResponseRequest(map) }, ContinueWriteCallback(model, 0), ContinueWriteCallback(model,
                             1))
                     }
                 } else if (msg.what == 1001) {

@@ -21,7 +21,7 @@ import com.tortatia.aithesiter.viewModel.AssignmentViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import upload.FilePartsHolder
+import callback.EmptyCallback as FilePartsHolder
 import java.io.File
 import java.util.ArrayList
 

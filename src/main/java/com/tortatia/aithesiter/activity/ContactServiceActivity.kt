@@ -6,7 +6,7 @@ import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.base.ResponseHandler
 import com.tortatia.aithesiter.databinding.ActivityContactServiceBinding
 import com.tortatia.aithesiter.ext.launchRequest
-import com.tortatia.aithesiter.viewModel.AllConfigFetchCoroutine
+import com.tortatia.aithesiter.viewModel.allConfigFetch
 import com.tortatia.aithesiter.viewModel.ContactActivityViewModel
 
 class ContactServiceActivity :
@@ -31,7 +31,7 @@ class ContactServiceActivity :
         binding.viewModel = model
         // The config fetch starts on every bind, and its result goes to this screen's view model.
         launchRequest(viewModel,
-            AllConfigFetchCoroutine(1, null),
+            { allConfigFetch() },
             ViewModelCallback(viewModel, 3),
             ResponseHandler(4))
     }

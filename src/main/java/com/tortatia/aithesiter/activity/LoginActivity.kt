@@ -16,7 +16,7 @@ import com.tortatia.aithesiter.dialog.LoginTipDialog
 import com.tortatia.aithesiter.ext.launchRequest
 import com.tortatia.aithesiter.ext.onChange
 import com.tortatia.aithesiter.utils.Tos
-import com.tortatia.aithesiter.viewModel.GoLoginContinuation
+import com.tortatia.aithesiter.viewModel.goLogin
 import com.tortatia.aithesiter.viewModel.LoginActivityViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -204,7 +204,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
           val map = LinkedHashMap<String, String?>()
           map["phone"] = model.phone.get()
           map["code"] = model.code.get()
-          launchRequest(model, GoLoginContinuation(map, null), ResultCallback(model, 5), ResponseHandler(6))
+          launchRequest(model, { goLogin(map) }, ResultCallback(model, 5), ResponseHandler(6))
         } else {
           mLoginTipDialog.show()
         }

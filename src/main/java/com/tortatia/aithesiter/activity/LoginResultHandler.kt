@@ -3,7 +3,7 @@ package com.tortatia.aithesiter.activity
 import com.tortatia.aithesiter.base.BaseViewModel
 import com.tortatia.aithesiter.base.ResponseHandler
 import com.tortatia.aithesiter.ext.launchRequest
-import com.tortatia.aithesiter.viewModel.GetPhoneCodeContinuation
+import com.tortatia.aithesiter.viewModel.getPhoneCode
 import com.tortatia.aithesiter.viewModel.LoginActivityViewModel
 import functions.Callback
 
@@ -15,7 +15,7 @@ class LoginResultHandler(val activity: LoginActivity, val kind: Int) : Callback 
             // The countdown starts as soon as the request is launched, not when it answers.
             if ("getCode" == s1) {
                 val model = activity.getViewModel<BaseViewModel>() as LoginActivityViewModel
-                launchRequest(model, GetPhoneCodeContinuation(model, null), ResponseHandler(7), ResponseHandler(8))
+                launchRequest(model, { model.getPhoneCode() }, ResponseHandler(7), ResponseHandler(8))
                 val timer = activity.countDownTimer
                 if (timer != null)
                     timer.start();

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import auth.AuthUiConfig
-import auth.EmptyCallback
+import callback.EmptyCallback
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.base.App
 import com.tortatia.aithesiter.base.BaseViewModelActivity

@@ -71,7 +71,7 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                 params["thesisNameRate"] = activity.tempText
                 params["thesisName"] = (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString()
                 val viewModel = activity.viewModel as ThesisReduceRepeatViewModel
-                viewModel.request(FetchArticleContinuation(params, null), ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
+                viewModel.request({ FetchArticleContinuation(params) }, ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
             }
             2 -> {
                 val it = value as AIResponseEntity

@@ -126,7 +126,7 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
                     }
                     viewModel.report(imageAdapter.data, reportContent, contact)
                 }else{
-                    v0.a_2.g().b()
+                    manager.AppManager.getInstance().login()
                 }
 
             }

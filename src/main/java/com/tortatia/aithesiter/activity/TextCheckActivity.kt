@@ -197,12 +197,12 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
                         }
                         requestParamMapTmp["type"] = "file_to_txt"
                         requestParamMapTmp["question"] = "请帮我提取文件内容,直接返回文件内容"
-                        j2.f.a(fileList)
+                        callback.EmptyCallback.setFiles(fileList)
                         showProgressDialog()
                         viewModel.checkFile(requestParamMapTmp,fileList)
                     }
                 }else{
-                    v0.a_2.g().b()
+                    manager.AppManager.getInstance().login()
                 }
             }
             // Both views start the storage permission request. The picker itself opens in

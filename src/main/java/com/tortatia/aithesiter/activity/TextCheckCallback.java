@@ -53,7 +53,7 @@ public final class TextCheckCallback implements o3.k_2 {
             activity.navigateTo(VipActivity.class);
         } else if (e.getErrCode() == 4003) {
             App app = App.instance;
-            v0.a_2.g().b();
+            manager.AppManager.getInstance().login();
         } else {
             ActivityExtKt.showToast(e.getErrorMsg());
         }

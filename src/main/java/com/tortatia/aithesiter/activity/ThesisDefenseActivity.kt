@@ -20,10 +20,10 @@ import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.ToastUtils
 import com.tortatia.aithesiter.viewModel.ThesisDefenseViewModel
-import com.warkiz.widget.IndicatorSeekBar
-import com.warkiz.widget.OnSeekChangeListener
-import com.warkiz.widget.SeekParams
-import common.DataCache
+import com.tortatia.aithesiter.widget.seekbar.IndicatorSeekBar
+import com.tortatia.aithesiter.widget.seekbar.OnSeekChangeListener
+import com.tortatia.aithesiter.widget.seekbar.SeekParams
+import callback.EmptyCallback as DataCache
 import java.io.File
 import keyboard.KeyboardStateHelper
 import okhttp3.MediaType.Companion.toMediaType

@@ -14,6 +14,7 @@ import com.tortatia.aithesiter.ext.isValidFile
 import com.tortatia.aithesiter.ext.jumpXinghuoOutlineQueryResultActivity
 import com.tortatia.aithesiter.ext.observeValue
 import com.tortatia.aithesiter.ext.showShortToast
+import com.tortatia.aithesiter.ext.showErrorMessage
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil

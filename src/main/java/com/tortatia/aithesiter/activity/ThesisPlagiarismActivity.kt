@@ -13,7 +13,7 @@ import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.LogUtil
-import com.tortatia.aithesiter.viewModel.ArticleFetchContinuation
+import com.tortatia.aithesiter.viewModel.articleFetch
 import com.tortatia.aithesiter.viewModel.ThesisPlagiarismCallback
 import com.tortatia.aithesiter.viewModel.ThesisPlagiarismViewModel
 import manager.AppManager
@@ -199,7 +199,7 @@ class ThesisPlagiarismActivity :
                         val model = viewModel
                         // Both callbacks wrap the same model and differ only by their index, 0 or
                         // 1.
-                        model.launchRequest(ArticleFetchContinuation(fetchCommand, null),ThesisPlagiarismCallback(model,0),ThesisPlagiarismCallback(model,1))
+                        model.launchRequest({ articleFetch(fetchCommand) },ThesisPlagiarismCallback(model,0),ThesisPlagiarismCallback(model,1))
 
                     }
                 }

@@ -19,7 +19,7 @@ class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: 
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
-                    v0.a_2.g().b()
+                    manager.AppManager.getInstance().login()
                 } else {
                     e.errorMsg.showToast()
                 }

@@ -25,7 +25,7 @@ import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.ToastUtils
 import com.tortatia.aithesiter.viewModel.ThesisProposalViewModel
-import com.tortatia.aithesiter.viewModel.ArticleLoadContinuation
+import com.tortatia.aithesiter.viewModel.loadArticle
 import com.tortatia.aithesiter.viewModel.ThesisProposalCallback
 import java.io.File
 import java.util.ArrayList
@@ -202,7 +202,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                     viewModel.error.set(AppException(0, "start", "", null))
                     // 发起网络请求生成选题背景
                     viewModel.launchRequest(
-                        ArticleLoadContinuation(queryMap, null),
+                        { loadArticle(queryMap) },
                         ThesisProposalCallback(viewModel, 0),
                         ThesisProposalCallback(viewModel, 1)
                     )

@@ -15,7 +15,7 @@ class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int)
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
-                    v0.a_2.g().b()
+                    manager.AppManager.getInstance().login()
                 } else {
                     when (e.errorMsg) {
                         "start" -> {

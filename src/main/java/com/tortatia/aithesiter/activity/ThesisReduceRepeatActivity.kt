@@ -19,10 +19,10 @@ import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.LogUtil
-import com.tortatia.aithesiter.viewModel.ArticleFetchCoroutine
+import com.tortatia.aithesiter.viewModel.articleFetch
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatCallback
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatViewModel
-import holder.UploadFileHolder
+import callback.EmptyCallback as UploadFileHolder
 import manager.AppManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -166,7 +166,7 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 						AIQuestionUtil().plagiarismTitleCheck(viewBinding.edThesisName.text.toString())
 					
 					viewModel.launchRequest(
-						ArticleFetchCoroutine(contentParams, null),
+						{ articleFetch(contentParams) },
 						ThesisReduceRepeatCallback(viewModel, 0),
 						ThesisReduceRepeatCallback(viewModel, 1)
 					)

@@ -16,7 +16,7 @@ class ThesisResultHandler(val activity: ThesisActivity, val type: Int) : (Any?) 
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
-                    v0.a_2.g().b()
+                    manager.AppManager.getInstance().login()
                 } else {
                     e.errorMsg.showToast()
                 }

@@ -1,18 +1,18 @@
 package com.tortatia.aithesiter.base;
 
-import c3.s_2;
+import kotlin.Unit;
 
 /**
  * id picks the action: 0 shows loading, 1 dismisses loading, 2 shows progress, and any other id
  * dismisses progress.
  */
-public final class ActivityCallback implements o3.k_2 {
+public final class ActivityCallback implements kotlin.jvm.functions.Function1<Object, Object> {
 
 
     public final int id;
-    public final BaseViewModelActivity<?> activity;
+    public final BaseViewModelActivity<?, ?> activity;
 
-    public ActivityCallback(BaseViewModelActivity<?> activity, int id) {
+    public ActivityCallback(BaseViewModelActivity<?, ?> activity, int id) {
         this.id = id;
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class ActivityCallback implements o3.k_2 {
     @Override
     public final Object invoke(Object p) {
 
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (id) {
             case 0:

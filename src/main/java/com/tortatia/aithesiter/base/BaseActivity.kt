@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import auth.AppManager
+import manager.AppManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -36,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity() {
     @Suppress("PropertyName")
     lateinit var handlerBase: Handler
 
-    private var eventBusEnabled: Boolean = false
+    protected var eventBusEnabled: Boolean = false
 
     // 启动另一个 Activity 的回调
     private lateinit var mIntentActivityResultLauncher: ActivityResultLauncher<Intent>
@@ -139,6 +139,8 @@ abstract class BaseActivity : AppCompatActivity() {
         )
     }
 
+    fun navigateTo(cls: Class<*>, bundle: Bundle) = navigateToWithExtras(cls, bundle)
+
     fun navigateToWithExtras(cls: Class<*>, bundle: Bundle) {
 
         val intent = Intent(
@@ -188,8 +190,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun onPermissionGranted() {
-
+        onPermissionSuccess()
     }
+
+    open fun onPermissionSuccess() {}
+
+    fun hideSoftKeyboard() = KeyboardUtils.hideSoftInput(this)
 
     /**
      * 存储权限申请
@@ -219,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // Only works from BaseViewModelActivity subclasses; from any other subclass this cast
             // throws ClassCastException.
             externalDialog.showTip(
-                tip, StoragePermissionRequest(this as BaseViewModelActivity<*>)
+                tip, StoragePermissionRequest(this as BaseViewModelActivity<*, *>)
             )
         } else {
             onPermissionGranted()
@@ -241,6 +247,8 @@ abstract class BaseActivity : AppCompatActivity() {
             mLoadingDialog.dismiss()
         }
     }
+
+    fun dismissLoading() = dismissLoadingDialog()
 
     /**
      * 显示 ProgressDialog

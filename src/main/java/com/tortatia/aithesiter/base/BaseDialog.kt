@@ -14,7 +14,7 @@ import com.tortatia.aithesiter.R
 abstract class BaseDialog(context: Context) : Dialog(context, R.style.DialogTipTheme),
     DefaultLifecycleObserver {
     public override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<Dialog>.onCreate(savedInstanceState)
         // Content is set first so initData and initView can find the layout's views.
         setContentView(getLayoutId())
 

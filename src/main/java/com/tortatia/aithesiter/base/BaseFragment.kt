@@ -20,7 +20,10 @@ abstract class BaseFragment : Fragment(),
     protected var baseActivity: BaseActivity? = null
 
     protected lateinit var handler: Handler
-    private var loadingDialog: LoadingDialog? = null
+    val mHandler get() = handler
+    val mContext: Context get() = requireContext()
+    val mActivity get() = requireActivity()
+    @JvmField var loadingDialog: LoadingDialog? = null
 
     protected abstract fun getLayoutId(): Int
 
@@ -89,7 +92,7 @@ abstract class BaseFragment : Fragment(),
         initListener()
     }
 
-    protected abstract fun onViewClicked(view: View)
+    protected abstract fun onViewClicked(view: View?)
 
     protected abstract fun onNewClick(view: View)
 

@@ -32,21 +32,34 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
     BaseActivity(), View.OnClickListener {
     lateinit var viewBinding: ViewBinding
     lateinit var viewModel: ViewModel
+    val binding get() = viewBinding
+    val mBinding get() = viewBinding
+    val mViewBinding get() = viewBinding
+    var isToastEnabled = true
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("viewBindingAs")
+    fun <T> getViewBinding() = viewBinding as T
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("viewModelAs")
+    fun <T> getViewModel() = viewModel as T
 
     abstract fun getLayoutId(): Int
 
-    abstract fun singeClick(view: View)
-    abstract fun normalClick(view: View)
-    abstract fun bindViewModel(mBinding: ViewBinding, mViewModel: ViewModel)
+    abstract fun singeClick(view: View?)
+    abstract fun normalClick(view: View?)
+    open fun bindViewModel(mBinding: ViewBinding, mViewModel: ViewModel) = initViewModel(mBinding, mViewModel)
+    open fun initViewModel(vb: ViewBinding, vm: ViewModel) {}
 
     private lateinit var mRootView: RelativeLayout
     private lateinit var baseTitleBackground: AppCompatImageView
     private lateinit var baseTitleBar: RelativeLayout
     private lateinit var mStateBar: View
-    private lateinit var ivBack: RelativeLayout
+    lateinit var ivBack: RelativeLayout
     private lateinit var baseTitle: TextView
-    private lateinit var baseRight: TextView
-    private lateinit var mContainerView: FrameLayout
+    lateinit var baseRight: TextView
+    lateinit var mContainerView: FrameLayout
     private lateinit var mRootContainer: View
 
     private var lastClickedView: View? = null
@@ -73,6 +86,12 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         baseTitle.text = title
     }
 
+    fun setTitleText(title: String) = setTitle(title)
+
+    fun setBarTitle(title: String) = setTitle(title)
+
+    fun hideTitleBackground() = hideTitleBackground(this)
+
 
     fun setTitleBarColor(instance: Int) {
         // Changing the title bar color also makes the back button visible.
@@ -85,7 +104,8 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         mRootView.setOnTouchListener(SoftKeyBoardTouchListener(editText, this))
     }
 
-    abstract fun initView()
+    open fun initView() = initSelfConfig()
+    open fun initSelfConfig() {}
     abstract fun initData()
     abstract fun initListener()
 
@@ -116,7 +136,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         baseTitleBar = mRootContainer.findViewById(R.id.base_title_bar)
         mStateBar = mRootView.findViewById(R.id.base_parent)
         ivBack = mRootContainer.findViewById(R.id.iv_back)
-        ivBack.setOnClickListener(com.google.android.material.datepicker.d_2(this, 1))
+        ivBack.setOnClickListener { finish() }
 
         baseTitle = mRootContainer.findViewById(R.id.base_title)
         baseRight = mRootContainer.findViewById(R.id.base_right)
@@ -136,7 +156,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
 
         ViewCompat.setOnApplyWindowInsetsListener(
             this.window.decorView,
-            androidx.core.view.inputmethod.a_2(this, 9)
+            androidx.core.view.inputmethod.MultiCallback(this, 9)
         )
 
         // NONE (0) means the subclass has no layout of its own, and the content frame is left
@@ -201,6 +221,8 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         baseTitleBar.visibility = View.GONE
         mStateBar.visibility = View.GONE
     }
+
+    fun lightStatusBar() = applyLightStatusBar()
 
     /**
      * INVISIBLE keeps the spacer's height, so content still starts below the status bar, unlike

@@ -18,6 +18,15 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFragment() {
     lateinit var mBinding: VB
     lateinit var viewModel: VM
+    val binding get() = mBinding
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("bindingAs")
+    fun <T> getBinding() = mBinding as T
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("viewModelAs")
+    fun <T> getViewModel() = viewModel as T
     protected lateinit var mRootContainer: ViewGroup
     abstract fun bindViewModel(mBinding: VB, mViewModel: VM)
 

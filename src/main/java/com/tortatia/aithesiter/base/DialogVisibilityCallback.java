@@ -2,17 +2,17 @@ package com.tortatia.aithesiter.base;
 
 import android.app.Dialog;
 
-import c3.s_2;
+import kotlin.Unit;
 
 /**
  * id 0 shows the fragment's loading dialog, and any other id dismisses it. The argument is cast
  * but not used.
  */
-public final class DialogVisibilityCallback implements o3.k_2 {
+public final class DialogVisibilityCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int id;
-    public final BaseViewModelFragment<?> fragment;
+    public final BaseViewModelFragment<?, ?> fragment;
 
-    public DialogVisibilityCallback(BaseViewModelFragment<?> fragment, int id) {
+    public DialogVisibilityCallback(BaseViewModelFragment<?, ?> fragment, int id) {
         this.id = id;
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class DialogVisibilityCallback implements o3.k_2 {
     @Override
     public final Object invoke(Object p) {
 
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (id) {
             case 0:

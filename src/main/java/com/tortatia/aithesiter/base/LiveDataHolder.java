@@ -1,11 +1,32 @@
 package com.tortatia.aithesiter.base;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class LiveDataHolder {
     /**
      * Ids 1–4 each build their own MutableLiveData when invoked.
      */
-    public final c3.p_2 dataLiveData = q.a_2.D(new ServiceFactory(1));
-    public final c3.p_2 errorLiveData = q.a_2.D(new ServiceFactory(2));
-    public final c3.p_2 loadingLiveData = q.a_2.D(new ServiceFactory(3));
-    public final c3.p_2 messageLiveData = q.a_2.D(new ServiceFactory(4));
+    public final kotlin.Lazy dataLiveData = kotlin.LazyKt.lazy(new ServiceFactory(1));
+    public final kotlin.Lazy errorLiveData = kotlin.LazyKt.lazy(new ServiceFactory(2));
+    public final kotlin.Lazy loadingLiveData = kotlin.LazyKt.lazy(new ServiceFactory(3));
+    public final kotlin.Lazy messageLiveData = kotlin.LazyKt.lazy(new ServiceFactory(4));
+
+    /**
+     * The UI events of BaseViewModel.uiChange(), in the order of the ids above.
+     */
+    public final MutableLiveData<String> getShowDialog() {
+        return (MutableLiveData<String>) dataLiveData.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getDismissDialog() {
+        return (MutableLiveData<Boolean>) errorLiveData.getValue();
+    }
+
+    public final MutableLiveData<String> getMessageEvent() {
+        return (MutableLiveData<String>) loadingLiveData.getValue();
+    }
+
+    public final MutableLiveData<Boolean> getStatusEvent() {
+        return (MutableLiveData<Boolean>) messageLiveData.getValue();
+    }
 }

@@ -20,7 +20,7 @@ class LoginSuccessHandler(val kind: Int, val holder: Any, val target: Any) : (An
 
         else -> {
             p1 as Int?
-            val success: Int? = (target as DataBean).id
+            val success: String? = (target as DataBean).id
             (holder as FileLibraryFragmentViewModel).files.value = success
             Unit
         }

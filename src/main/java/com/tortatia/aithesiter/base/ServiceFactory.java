@@ -9,7 +9,7 @@ import com.tortatia.aithesiter.net.download.DownLoadManager;
 /**
  * Lazy initializers, chosen by id.
  */
-public final class ServiceFactory implements o3.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0<Object> {
     /**
      * id picks what invoke builds: 0 a LiveDataHolder, 1–4 a new MutableLiveData, 5
      * DownLoadManager, 6–7 NetworkApi, and any other id the Kt api service.

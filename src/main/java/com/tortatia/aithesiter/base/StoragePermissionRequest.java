@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.PermissionUtils;
  * Requests image-read permissions that match the running SDK level. Every branch forwards a grant
  * to activity.onPermissionGranted.
  */
-public final class StoragePermissionRequest implements l2.g_2 {
+public final class StoragePermissionRequest implements app.ui.dialog.PermissionRequestCallback {
     public final BaseViewModelActivity activity;
 
     @Override
-    public void b() {
+    public void onConfirm() {
         int sdkInt = Build.VERSION.SDK_INT;
         // Above TIRAMISU (API 33), READ_MEDIA_VISUAL_USER_SELECTED is asked together with
         // READ_MEDIA_IMAGES.

@@ -22,6 +22,18 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
 
   public final RecyclerView reportRecyclerView;
 
+  public final EditText etContent;
+
+  public final EditText etContact;
+
+  public final EditText contentInput;
+
+  public final EditText contactInput;
+
+  public final RecyclerView recyclerViewReport;
+
+  public final View toolbar;
+
   public ActivityReportBinding(DataBindingComponent _bindingComponent, View _root,
       TextView reportTitleText, EditText reportContentEdit, EditText reportContactEdit,
       RecyclerView reportRecyclerView) {
@@ -31,5 +43,13 @@ public abstract class ActivityReportBinding extends ViewDataBinding {
     this.reportContentEdit = reportContentEdit;
     this.reportContactEdit = reportContactEdit;
     this.reportRecyclerView = reportRecyclerView;
+    // The mapper hands the content input (ed_report_content) over as reportContactEdit and the
+    // contact input as reportContentEdit.
+    this.etContent = reportContactEdit;
+    this.etContact = reportContentEdit;
+    this.contentInput = reportContactEdit;
+    this.contactInput = reportContentEdit;
+    this.recyclerViewReport = reportRecyclerView;
+    this.toolbar = _root;
   }
 }

@@ -21,12 +21,15 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
     public SettingActivityViewModel mViewModel;
 
+    public final TextView textView1;
+
     public ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
                                   TextView settingTitleText, RecyclerView settingRecyclerView) {
         // One local field is reserved; the subclass uses it to observe the title visibility value.
         super((Object) _bindingComponent, _root, 1);
         this.settingTitleText = settingTitleText;
         this.settingRecyclerView = settingRecyclerView;
+        this.textView1 = settingTitleText;
     }
 
     public abstract void setViewModel(SettingActivityViewModel viewModel);

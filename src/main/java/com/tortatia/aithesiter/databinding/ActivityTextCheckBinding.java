@@ -17,10 +17,16 @@ public abstract class ActivityTextCheckBinding extends ViewDataBinding {
 
   public final ThesisFileTabView2 tabViewText;
 
+  public final ThesisFileTabView2 fileTabView;
+
+  public final View toolbar;
+
   public ActivityTextCheckBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, ThesisFileTabView2 tabViewText) {
     super((Object) _bindingComponent, _root, 0);
     this.titleText = titleText;
     this.tabViewText = tabViewText;
+    this.fileTabView = tabViewText;
+    this.toolbar = _root;
   }
 }

@@ -21,11 +21,20 @@ public abstract class ActivityThesisDefenseResultBinding extends ViewDataBinding
 
   public final TextView resultText;
 
+  public final TextView contentText;
+
+  public final TextView tvContent;
+
+  public final ThesisBottomTabView titleBar;
+
   public ActivityThesisDefenseResultBinding(DataBindingComponent _bindingComponent, View _root,
       ThesisBottomTabView bottomTabView, NestedScrollView scrollView, TextView resultText) {
     super((Object) _bindingComponent, _root, 0);
     this.bottomTabView = bottomTabView;
     this.scrollView = scrollView;
     this.resultText = resultText;
+    this.contentText = resultText;
+    this.tvContent = resultText;
+    this.titleBar = bottomTabView;
   }
 }

@@ -26,6 +26,10 @@ public abstract class ActivityThesisOutlineResultBinding extends ViewDataBinding
     @NonNull
     public final TextView tvTitle;
 
+    public final TextView tvThesisTitle;
+
+    public final ThesisBottomTabView resultBar;
+
     public ActivityThesisOutlineResultBinding(DataBindingComponent _bindingComponent, View _root
         , ThesisBottomTabView bottomTabView, TextView btnStartCreate, RecyclerView recyclerViewThesisOutline
         , TextView tvTitle) {
@@ -36,5 +40,7 @@ public abstract class ActivityThesisOutlineResultBinding extends ViewDataBinding
         this.btnStartCreate = btnStartCreate;
         this.recyclerViewThesisOutline = recyclerViewThesisOutline;
         this.tvTitle = tvTitle;
+        this.tvThesisTitle = tvTitle;
+        this.resultBar = bottomTabView;
     }
 }

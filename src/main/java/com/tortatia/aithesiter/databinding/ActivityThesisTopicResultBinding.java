@@ -24,6 +24,12 @@ public abstract class ActivityThesisTopicResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvResult;
 
+    public final TextView resultText;
+
+    public final TextView tvContent;
+
+    public final ThesisBottomTabView titleBar;
+
     public ActivityThesisTopicResultBinding(DataBindingComponent _bindingComponent, View _root
         , ThesisBottomTabView bottomTabView, NestedScrollView scrollView, TextView tvResult) {
         // Zero observable local fields, so ViewDataBinding registers no field listeners for this
@@ -32,5 +38,8 @@ public abstract class ActivityThesisTopicResultBinding extends ViewDataBinding {
         this.bottomTabView = bottomTabView;
         this.scrollView = scrollView;
         this.tvResult = tvResult;
+        this.resultText = tvResult;
+        this.tvContent = tvResult;
+        this.titleBar = bottomTabView;
     }
 }

@@ -17,9 +17,12 @@ public abstract class ActivityWebUrlBinding extends ViewDataBinding {
     @NonNull
     public final WebView web;
 
+    public final WebView webView;
+
     public ActivityWebUrlBinding(DataBindingComponent _bindingComponent, View _root
         , WebView web) {
         super((Object) _bindingComponent, _root, 0);
         this.web = web;
+        this.webView = web;
     }
 }

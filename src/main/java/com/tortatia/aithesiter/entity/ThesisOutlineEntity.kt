@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 data class ThesisOutlineEntity(
     var level: Int,
     var name: String,
-    var children: List<ThesisOutlineEntity.Children>?,
+    var children: MutableList<ThesisOutlineEntity.Children>?,
 ){
     /**
      * Nests recursively; isWrite starts false.
@@ -18,7 +18,7 @@ data class ThesisOutlineEntity(
     data class Children(
         var level: Int,
         var name: String,
-        var children: List<ThesisOutlineEntity.Children>?,
+        var children: MutableList<ThesisOutlineEntity.Children>?,
         var isWrite:Boolean=false
     )
 }

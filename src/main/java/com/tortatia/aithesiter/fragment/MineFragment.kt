@@ -18,7 +18,7 @@ import com.tortatia.aithesiter.ext.observeField
 import com.tortatia.aithesiter.ext.setupRecycler
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.viewModel.MineFragmentViewModel
-import login.AppManager
+import manager.AppManager
 
 /**
  * 我的

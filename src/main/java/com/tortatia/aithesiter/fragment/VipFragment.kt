@@ -19,7 +19,7 @@ import com.tortatia.aithesiter.ext.setupRecycler
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.PayUtils
 import com.tortatia.aithesiter.viewModel.VipFragmentViewModel
-import login.AppManager
+import manager.AppManager
 
 /**
  * VIP升级

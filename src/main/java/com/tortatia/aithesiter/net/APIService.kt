@@ -43,7 +43,7 @@ interface APIService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    suspend fun goLogin(@FieldMap phone: Map<String, String>): ApiResponse<LoginResponBean>
+    suspend fun goLogin(@FieldMap phone: Map<String, String?>): ApiResponse<LoginResponBean>
 
     @GET("api/userinfo")
     suspend fun getUserInfo(): ApiResponse<UserInfoBean>
@@ -66,26 +66,26 @@ interface APIService {
      */
     @FormUrlEncoded
     @POST("api/article")
-    suspend fun article(@FieldMap body: Map<String, Any>): ApiResponse<AIResponseEntity>
+    suspend fun article(@FieldMap body: Map<String, Any?>): ApiResponse<AIResponseEntity>
 
     @Multipart
     @POST("api/article")
-    suspend fun article(@PartMap body: Map<String, Any>, @Part file: MutableList<MultipartBody.Part>): ApiResponse<AIResponseEntity>
+    suspend fun article(@PartMap body: Map<String, Any?>, @Part file: List<MultipartBody.Part>): ApiResponse<AIResponseEntity>
 
 
     @FormUrlEncoded
     @POST("api/chat")
-    suspend fun thesisContinueWrite(@FieldMap body: Map<String, Any>): ApiResponse<AIResponseEntity>
+    suspend fun thesisContinueWrite(@FieldMap body: Map<String, Any?>): ApiResponse<AIResponseEntity>
 
 
     @FormUrlEncoded
     @POST("api/deepseek/v3")
-    suspend fun textCheck(@FieldMap body: Map<String, Any>): ApiResponse<AIResponseEntity>
+    suspend fun textCheck(@FieldMap body: Map<String, Any?>): ApiResponse<AIResponseEntity>
 
 
     @FormUrlEncoded
     @POST("api/articleresponse")
-    suspend fun articleResponse(@FieldMap body: Map<String, String>): ApiResponse<AIResponseEntity>
+    suspend fun articleResponse(@FieldMap body: Map<String, Any?>): ApiResponse<AIResponseEntity>
 
     @FormUrlEncoded
     @POST("api/chatresponse")
@@ -111,7 +111,7 @@ interface APIService {
 
 
     @POST("api/article/update")
-    suspend fun modifyOutline(@QueryMap body: Map<String, String>): ApiResponse<Int>
+    suspend fun modifyOutline(@QueryMap body: Map<String, Any?>): ApiResponse<Int>
 
 
     @POST("api/outline/update")

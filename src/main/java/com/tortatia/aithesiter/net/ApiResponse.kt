@@ -9,7 +9,7 @@ import com.tortatia.aithesiter.base.BaseResponse
 /**
  * 描述　: 通用的Api返回
  */
-data class ApiResponse<out T>(val code: Int, val message: String, val data: T) :
+data class ApiResponse<T>(val code: Int, val message: String, val data: T) :
     BaseResponse<T>() {
     /**
      * A reply counts as successful only when code is exactly 2000, so 200 or 0 count as failures.

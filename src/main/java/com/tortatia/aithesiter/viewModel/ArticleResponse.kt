@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Takes only String values, unlike the Map<String, Any> article calls.
  */
-suspend fun articleResponse(params: Map<String, String>) = apiService.articleResponse(params)
+suspend fun articleResponse(params: Map<String, Any?>) = apiService.articleResponse(params)

@@ -1,7 +1,7 @@
 package com.tortatia.aithesiter.viewModel
 
 import com.tortatia.aithesiter.net.apiService
-import okhttp3.n0
+import okhttp3.MultipartBody.Part as n0
 
 /**
  * Identical to articleWithFiles. Both pass params and files to apiService.article.

@@ -3,6 +3,11 @@ package com.tortatia.aithesiter.viewModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.tortatia.aithesiter.base.BaseViewModel
+import com.tortatia.aithesiter.base.LoginSuccessHandler
+import com.tortatia.aithesiter.base.ResponseHandler
+import com.tortatia.aithesiter.entity.DataBean
+import com.tortatia.aithesiter.entity.FileLibraryEntity
+import com.tortatia.aithesiter.ext.launchRequest
 
 class FileLibraryFragmentViewModel : BaseViewModel() {
     val keyword = ObservableField<String>()
@@ -11,4 +16,17 @@ class FileLibraryFragmentViewModel : BaseViewModel() {
      * This is the same MutableLiveData instance, so observers of either name see every value.
      */
     val fileListData = fileList
+    /** The loaded page (FileLibraryResultHandler), and the id of a deleted record. */
+    val keyWord = ObservableField<FileLibraryEntity?>()
+    val files = MutableLiveData<String?>()
+    val pageNum = ObservableField(1)
+
+    /** Loads page pageNum, 10 records a page. */
+    fun queryFileList() = launchRequest({
+        getFileLibraryData(mapOf("page_no" to "${pageNum.get()}", "page_size" to "10"))
+    }, FileLibraryResultHandler(this, 0), FileLibraryResultHandler(this, 1))
+
+    /** Deletes a record; its id then goes to files (LoginSuccessHandler kind 1). */
+    fun deleteFile(bean: DataBean) =
+        launchRequest({ deleteFileLibrary(mapOf("id" to bean.id)) }, LoginSuccessHandler(1, this, bean), ResponseHandler(0))
 }

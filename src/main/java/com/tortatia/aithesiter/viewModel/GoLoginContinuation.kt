@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Passes the caller's string params directly to apiService.goLogin.
  */
-suspend fun goLogin(params: Map<String, String>) = apiService.goLogin(params)
+suspend fun goLogin(params: Map<String, String?>) = apiService.goLogin(params)

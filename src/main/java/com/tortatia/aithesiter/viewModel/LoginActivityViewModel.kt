@@ -2,6 +2,7 @@ package com.tortatia.aithesiter.viewModel
 
 import androidx.databinding.ObservableField
 import com.tortatia.aithesiter.base.BaseViewModel
+import com.tortatia.aithesiter.entity.LoginResponBean
 
 /**
  * The string fields start null, while agreed and loading start false.
@@ -13,5 +14,7 @@ class LoginActivityViewModel : BaseViewModel() {
     val agreed = ObservableField(false)
     val loginType = ObservableField<String>()
     val loading = ObservableField(false)
+    val loginResult = ObservableField(false)
+    val currentUser = ObservableField<LoginResponBean?>()
 
 }

@@ -20,4 +20,7 @@ class MainViewModel : BaseViewModel() {
             UserInfoLoadHandler(this, 0),
             UserInfoLoadHandler(this, 1))
     }
+
+    /** Reports start event 1 (first) or 4 (later) for install attribution. */
+    fun reportEvent(type: Int, value: Any?) = sendEvent(type, value)
 }

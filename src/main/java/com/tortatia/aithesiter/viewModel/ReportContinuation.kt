@@ -1,7 +1,7 @@
 package com.tortatia.aithesiter.viewModel
 
 import com.tortatia.aithesiter.net.apiService
-import okhttp3.n0
+import okhttp3.MultipartBody.Part as n0
 
 /**
  * content, contact and the imageFiles list all go out in one call.

@@ -6,6 +6,7 @@ import com.tortatia.aithesiter.entity.AIResponseEntity
 import com.tortatia.aithesiter.ext.launchRequest
 import com.tortatia.aithesiter.net.AppException
 import com.tortatia.aithesiter.net.getApiService
+import okhttp3.MultipartBody
 
 class TextCheckViewModel : BaseViewModel() {
     val result = ObservableField(AIResponseEntity("",""))
@@ -18,9 +19,16 @@ class TextCheckViewModel : BaseViewModel() {
     /**
      * Both callbacks are TextCheckResultHandler instances, told apart only by the 2 and 3 tags.
      */
-    fun check(map: LinkedHashMap<String, Any?>) {
+    fun check(map: Map<String, Any?>) {
         launchRequest({ getApiService().textCheck(map) },
-            TextCheckResultHandler(this, 2),
-            TextCheckResultHandler(this, 3))
+            TextCheckCallback(this, 2),
+            TextCheckCallback(this, 3))
+    }
+
+    /**
+     * File mode, first step: the server extracts the file's text into checkResult.
+     */
+    fun checkFile(map: Map<String, Any?>, files: List<MultipartBody.Part>) {
+        launchRequest({ getApiService().article(map, files) }, TextCheckCallback(this, 0), TextCheckCallback(this, 1))
     }
 }

@@ -6,6 +6,7 @@ import com.tortatia.aithesiter.entity.AIResponseEntity
 import com.tortatia.aithesiter.ext.launchRequest
 import com.tortatia.aithesiter.net.AppException
 import com.tortatia.aithesiter.net.getApiService
+import okhttp3.MultipartBody
 
 class ThesisOutlineViewModel : BaseViewModel() {
     /**
@@ -23,8 +24,13 @@ class ThesisOutlineViewModel : BaseViewModel() {
      */
     fun generateOutline(map: Map<String, Any?>) {
         launchRequest({ getApiService().article(map) },
-            ThesisOutlineResultHandler(this, 2),
-            ThesisOutlineResultHandler(this, 3))
+            ThesisOutlineCallback(this, 2),
+            ThesisOutlineCallback(this, 3))
+    }
+
+    /** The same request with the outline file attached. */
+    fun generateOutline(map: Map<String, Any?>, files: List<MultipartBody.Part>) {
+        launchRequest({ getApiService().article(map, files) }, ThesisOutlineCallback(this, 2), ThesisOutlineCallback(this, 3))
     }
 
 }

@@ -16,8 +16,8 @@ class ThesisPlagiarismViewModel : BaseViewModel() {
     fun checkPlagiarism(map: Map<String, Any>) {
         // Sends the map to the retry endpoint, and both callbacks are
         // ThesisPlagiarismResultHandler instances, told apart by the 2 and 3 tags.
-        launchRequest({ getApiService().retry(map) },
-            ThesisPlagiarismResultHandler(this, 2),
-            ThesisPlagiarismResultHandler(this, 3))
+        launchRequest({ getApiService().article(map) },
+            ThesisPlagiarismCallback(this, 2),
+            ThesisPlagiarismCallback(this, 3))
     }
 }

@@ -9,8 +9,12 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.databinding.ObservableField
 import com.tortatia.aithesiter.base.BaseViewModel
+import com.tortatia.aithesiter.base.ResponseHandler
 import com.tortatia.aithesiter.entity.ConfigBean
+import com.tortatia.aithesiter.entity.PayBackBean
+import com.tortatia.aithesiter.ext.launchRequest
 import com.tortatia.aithesiter.utils.SPUtil
+import com.tortatia.aithesiter.viewModel.payMember as payMemberCall
 
 class VipFragmentViewModel : BaseViewModel() {
     val cacheKey = "VIP_CACHE"
@@ -28,6 +32,18 @@ class VipFragmentViewModel : BaseViewModel() {
     val showAgreement = ObservableField(false) //是否显示协议
     val explainText = ObservableField<SpannableString>() // 会员说明文本
     var extraInfo = "" // 额外信息
+    val isAgree = ObservableField(false) // 是否同意协议
+    val payResult = ObservableField<PayBackBean>() // 支付订单, paid by the page through PayUtils
+
+    //获取配置
+    fun getConfig() = launchRequest({ getAllConfig() }, { bindConfig(it) }, ResponseHandler(0))
+
+    //开通会员: orders the chosen plan for the chosen pay channel
+    fun payMember() = launchRequest({ payMemberCall(mapOf("type" to "${period.get()}", "pay_type" to "${payChannel.get()}")) },
+        { payResult.set(it) }, ResponseHandler(0))
+
+    //更新用户信息 after a payment: UserInfoLoadHandler kind 0 stores the user and VIP state in App
+    fun updateUserInfo() = launchRequest({ refreshUserInfo() }, UserInfoLoadHandler(MainViewModel(), 0), ResponseHandler(0))
 
     //配置
     fun bindConfig(bean: ConfigBean?) {

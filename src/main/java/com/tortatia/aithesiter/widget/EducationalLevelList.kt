@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.compose.ui.graphics.g_2
-import androidx.core.view.inputmethod.a_2
+import androidx.compose.ui.graphics.addEducationalLevel
+import androidx.core.view.inputmethod.MultiCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tortatia.aithesiter.R
@@ -21,13 +21,13 @@ class EducationalLevelList : LinearLayout {
 
     private var recyclerView : RecyclerView? = null
 
-    private var clickListener : ClickListener? = null
+    internal var clickListener : ClickListener? = null
 
     var eduLevel : ArrayList<EducationalLevelEntity>? = null
 
-    private val adapter : EducationalLevelAdapter = EducationalLevelAdapter()
+    internal val adapter : EducationalLevelAdapter = EducationalLevelAdapter()
 
-    private var selectItem : String ?= "大学专科"
+    internal var selectItem : String ?= "大学专科"
 
     private val context : Context
 
@@ -61,18 +61,21 @@ class EducationalLevelList : LinearLayout {
         recyclerView?.isNestedScrollingEnabled = false
         eduLevel = ArrayList()
         //写死的学历数据
-        g_2.A("大学专科", eduLevel, true)
-        eduLevel?.let { g_2.A("大学本科", it, false) }
-        eduLevel?.let { g_2.A("博士研究生", it, false) }
-        eduLevel?.let { g_2.A("硕士研究生", it, false) }
-        adapter.p(eduLevel)
-        adapter.c = a_2(this, 14)
+        addEducationalLevel("大学专科", eduLevel!!, true)
+        eduLevel?.let { addEducationalLevel("大学本科", it, false) }
+        eduLevel?.let { addEducationalLevel("博士研究生", it, false) }
+        eduLevel?.let { addEducationalLevel("硕士研究生", it, false) }
+        adapter.setList(eduLevel)
+        adapter.setOnItemClickListener(MultiCallback(this, 14))
     }
 
     fun getCurrentSelect(): String {
         // A null selection comes back as the text "null" here, unlike getCurrentSelectItem.
         return selectItem.toString()
     }
+
+    val currentSelect: String
+        @JvmName("currentSelectValue") get() = getCurrentSelect()
 
     fun setCurrentSelectItem(result : String?) {
         selectItem = result
@@ -84,6 +87,11 @@ class EducationalLevelList : LinearLayout {
 
     fun setClickListener(onKeyListener : ClickListener) {
         this.clickListener = onKeyListener
+    }
+
+    /** The listener gets this list and the level selected before the click. */
+    fun setClickListener(listener: (EducationalLevelList, String?) -> Unit) {
+        clickListener = ClickListener { listener(this, selectItem) }
     }
 
     /**

@@ -14,7 +14,7 @@ import callback.ViewCallbacks
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.MainActivity
 import com.tortatia.aithesiter.databinding.ActivityMainBinding
-import global.EmptyCallback
+import callback.EmptyCallback
 import listener.TabChangeListener
 
 /**
@@ -33,7 +33,12 @@ class MainBottomTabView : LinearLayout, View.OnClickListener {
     var tabFileLibraryText: TextView? = null
     var tabVipText: TextView? = null
     var tabMyText: TextView? = null
+    @set:JvmName("assignTabChangeListener")
     var tabChangeListener: TabChangeListener? = null
+
+    fun setTabChangeListener(listener: TabChangeListener) {
+        tabChangeListener = listener
+    }
 
     /**
      * Starts at 1, so a tap on Home before any selectTab call is ignored. The icons and colours

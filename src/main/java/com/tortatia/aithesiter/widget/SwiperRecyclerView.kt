@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callback.ViewCallbacks
@@ -111,5 +112,48 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
 
     fun setOnLoadMoreAndRefreshListener(loadMoreAndRefreshListener: LoadMoreAndRefreshListener?) {
         loadMoreListener = loadMoreAndRefreshListener
+    }
+
+    var loadingMoreEnabled: Boolean by this::isLoadMoreEnabled
+
+    val mBaseQuickAdapter: BaseQuickAdapter<*, *>
+        get() = adapter!!
+
+    /**
+     * Shows the adapter's rows in a vertical list: a swipe down refreshes, scrolling to the end
+     * loads the next page.
+     */
+    fun bindAdapter(adapter: BaseQuickAdapter<*, *>) {
+        this.adapter = adapter
+        loadMoreHelper = LoadMoreHelper(adapter)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
+        mSwipeRefreshLayout.setOnRefreshListener(this)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0 && !isRefreshing && !view.canScrollVertically(1)) loadMore()
+            }
+        })
+    }
+
+    /** The rows of page 1 replace the list; an empty page means there is nothing more to load. */
+    @Suppress("UNCHECKED_CAST")
+    fun onRefreshSuccess(rows: Any?) {
+        val page = rows as? Collection<Any?>
+        (adapter as BaseQuickAdapter<Any?, *>).setList(page)
+        isRefreshing = false
+        mSwipeRefreshLayout.isRefreshing = false
+        isLoadMoreEnabled = !page.isNullOrEmpty()
+        isLoadMoreComplete = page.isNullOrEmpty()
+    }
+
+    /** The rows of a further page are added; an empty page ends the loading of more. */
+    @Suppress("UNCHECKED_CAST")
+    fun onLoadMoreSuccess(rows: Any?) {
+        val page = rows as? Collection<Any?>
+        if (!page.isNullOrEmpty()) (adapter as BaseQuickAdapter<Any?, *>).addData(page)
+        isLoadMoreEnabled = !page.isNullOrEmpty()
+        isLoadMoreComplete = page.isNullOrEmpty()
+        mSwipeRefreshLayout.isEnabled = true
     }
 }

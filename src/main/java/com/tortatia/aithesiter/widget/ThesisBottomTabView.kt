@@ -96,11 +96,27 @@ class ThesisBottomTabView : LinearLayout, View.OnClickListener {
     /**
      * All four buttons share one listener. Passing null removes the listeners from the buttons.
      */
-    fun setClickListeners(activity: BaseViewModelActivity?) {
+    fun setClickListeners(activity: BaseViewModelActivity<*, *>?) {
         regenerateView?.setOnClickListener(activity)
         saveView?.setOnClickListener(activity)
         exportView?.setOnClickListener(activity)
         copyView?.setOnClickListener(activity)
     }
+
+    fun bindActivity(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
+
+    fun setOnButtonClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
+
+    fun setOnTitleClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
+
+    fun setClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
+
+    fun setOperateClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
+
+    fun showButtons(regenerate: Boolean, save: Boolean, export: Boolean, copy: Boolean) =
+        setButtonsVisible(regenerate, save, export, copy)
+
+    fun showOperate(needVip: Boolean, needThreeOperate: Boolean, needTwoOperate: Boolean, needCata: Boolean) =
+        setButtonsVisible(needVip, needThreeOperate, needTwoOperate, needCata)
 
 }

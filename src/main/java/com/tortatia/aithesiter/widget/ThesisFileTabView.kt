@@ -91,8 +91,9 @@ class ThesisFileTabView : LinearLayout {
     }
 
     /**
-     * Starts at 0 and only showFileInfo sets it, to 1. Outside code can read it but not write it.
+     * Starts at 0; selectTab and showFileInfo set it. Outside code can read it but not write it.
      */
+    @get:JvmName("selectTypeValue")
     var selectType = 0
         private set
 
@@ -135,7 +136,7 @@ class ThesisFileTabView : LinearLayout {
      * The activity acts as the click handler for both the upload area and re-upload. Passing null
      * removes those handlers.
      */
-    fun setActionListener(listener: BaseViewModelActivity?) {
+    fun setActionListener(listener: BaseViewModelActivity<*, *>?) {
         uploadFileLayout?.setOnClickListener(listener)
         tvReUpload?.setOnClickListener(listener)
     }
@@ -157,5 +158,37 @@ class ThesisFileTabView : LinearLayout {
     fun setClickListener(onKeyListener: FileTabListener) {
         clickListener = onKeyListener
     }
+
+    fun getSelectType(): Int = selectType
+
+    fun bindActivity(listener: BaseViewModelActivity<*, *>?) = setActionListener(listener)
+
+    fun attach(listener: BaseViewModelActivity<*, *>?) = setActionListener(listener)
+
+    fun setViewClickListener(listener: BaseViewModelActivity<*, *>?) = setActionListener(listener)
+
+    fun showFile(mimeType: String?, fileName: String, size: Long) = showFileInfo(mimeType, fileName, size)
+
+    fun setFileInfo(mimeType: String?, fileName: String, size: Long) = showFileInfo(mimeType, fileName, size)
+
+    /**
+     * Selects the text tab (0) or the upload tab (1, the chosen file or the upload area). The
+     * listener hears which tab was clicked.
+     */
+    fun selectTab(index: Int) {
+        selectType = index
+        viewInputText?.visibility = if (index == 0) View.VISIBLE else View.GONE
+        viewUploadFile?.visibility = if (index == 0) View.GONE else View.VISIBLE
+        edInputText?.visibility = if (index == 0) View.VISIBLE else View.GONE
+        uploadFileLayout?.visibility = if (index == 1 && !fileShown) View.VISIBLE else View.GONE
+        showFileLayout?.visibility = if (index == 1 && fileShown) View.VISIBLE else View.GONE
+        clickListener?.onTabClick(index)
+    }
+
+    val editText: AppCompatEditText
+        @JvmName("editTextView") get() = getEditText()
+
+    val text: String
+        @JvmName("textValue") get() = getText()
 
 }

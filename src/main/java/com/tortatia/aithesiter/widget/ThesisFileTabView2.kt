@@ -36,7 +36,7 @@ class ThesisFileTabView2 : LinearLayout {
 
     private var edInputText: AppCompatEditText? = null
 
-    private var uploadFileLayout: LinearLayout? = null
+    var uploadFileLayout: LinearLayout? = null
 
     private var tvClear: TextView? = null
 
@@ -101,7 +101,7 @@ class ThesisFileTabView2 : LinearLayout {
     }
 
     /**
-     * 0 until showFileInfo sets it to 1. It can only be written inside this class.
+     * 0 until showFileInfo (1) or selectTab sets it. It can only be written inside this class.
      */
     var selectType = 0
         private set
@@ -185,5 +185,34 @@ class ThesisFileTabView2 : LinearLayout {
     fun setHintText(hintContent: String) {
         edInputText?.hint = hintContent
     }
+
+    /**
+     * Selects the text tab (0) or the upload tab (1, the chosen file or the upload area); 2 clears
+     * the text.
+     */
+    fun selectTab(index: Int) {
+        if (index == 2) {
+            edInputText?.setText("")
+            return
+        }
+        selectType = index
+        viewInputText?.visibility = if (index == 0) View.VISIBLE else View.GONE
+        viewUploadFile?.visibility = if (index == 0) View.GONE else View.VISIBLE
+        edInputText?.visibility = if (index == 0) View.VISIBLE else View.GONE
+        uploadFileLayout?.visibility = if (index == 1 && !fileShown) View.VISIBLE else View.GONE
+        showFileLayout?.visibility = if (index == 1 && fileShown) View.VISIBLE else View.GONE
+    }
+
+    val editText: AppCompatEditText
+        @JvmName("editTextView") get() = getEditText()
+
+    val text: String
+        @JvmName("textValue") get() = getText()
+
+    val selectFileLayout: LinearLayout? get() = uploadFileLayout
+
+    val reUploadTv: TextView? get() = tvReUpload
+
+    val reUploadView: TextView? get() = tvReUpload
 
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
-import com.google.android.material.chip.a_2
 import com.tortatia.aithesiter.R
 import listener.SwitchChangeListener
 
@@ -22,7 +21,19 @@ class TitleView : LinearLayout {
 
     private var switchTip: Switch? = null
 
+    @set:JvmName("assignSwitchChangeListener")
     var switchChangeListener: SwitchChangeListener? = null
+
+    /** The switch, which a form shows for a yes/no title; hidden by the layout otherwise. */
+    val switchView: Switch? get() = switchTip
+    val switchBody: Switch? get() = switchTip
+    val lineView: Switch? get() = switchTip
+
+    var text: CharSequence?
+        @JvmName("getTitleText") get() = tvTitle?.text
+        @JvmName("setTitleText") set(value) {
+            tvTitle?.text = value
+        }
 
     constructor(context: Context) : super(context) {
         this.viewContext = context
@@ -53,12 +64,16 @@ class TitleView : LinearLayout {
         tvTitle = view.findViewById(R.id.tv_title)
         switchTip = view.findViewById(R.id.switch_tip)
 
-        // The switch's change listener is built from this view and the value 1.
-        switchTip?.setOnCheckedChangeListener(a_2(this, 1))
+        // Each change of the switch is handed to switchChangeListener.
+        switchTip?.setOnCheckedChangeListener { _, isChecked -> switchChangeListener?.onSwitchChanged(isChecked) }
 
     }
 
     fun setText(text: String) {
         tvTitle?.text = text
+    }
+
+    fun setSwitchChangeListener(listener: SwitchChangeListener) {
+        switchChangeListener = listener
     }
 }

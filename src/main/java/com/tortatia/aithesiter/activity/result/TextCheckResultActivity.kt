@@ -22,7 +22,7 @@ import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.viewModel.result.TextCheckResultViewModel
-import files.FileHolder
+import callback.EmptyCallback as FileHolder
 import app.thesis.result.HighlightSpan
 
 /**

@@ -26,7 +26,7 @@ import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.result.ContinueWriteCallback
-import com.tortatia.aithesiter.viewModel.result.FileLibraryDetailRequest
+import com.tortatia.aithesiter.viewModel.result.fileLibraryDetailRequest
 import com.tortatia.aithesiter.viewModel.result.ThesisContinueWriteResultViewModel
 import app.thesis.result.ThesisContinueWriteCallback
 import markdown.ContextHelper
@@ -149,7 +149,7 @@ class ThesisContinueWriteResultActivity :
         paramsMap["question_id"] = outlineId
         requestData(
             viewModel,
-            FileLibraryDetailRequest(paramsMap, null),
+            { fileLibraryDetailRequest(paramsMap) },
             ContinueWriteCallback(viewModel, 2),
             ResponseHandler(14)
         )

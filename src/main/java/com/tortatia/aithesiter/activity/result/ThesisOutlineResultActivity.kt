@@ -38,7 +38,7 @@ import com.tortatia.aithesiter.viewModel.result.ArticleWithFilesCall
 import com.tortatia.aithesiter.viewModel.result.FileLibraryDetailCall
 import com.tortatia.aithesiter.viewModel.result.OutlineCallback
 import com.tortatia.aithesiter.viewModel.result.ThesisOutlineResultViewModel
-import files.EmptyCallback
+import callback.EmptyCallback
 import java.io.IOException
 import java.lang.reflect.Type
 import org.json.JSONException
@@ -163,7 +163,7 @@ class ThesisOutlineResultActivity :
             val map = LinkedHashMap<String, String>()
             map["question_id"] = questionId
             viewModel!!.requestData(
-                FileLibraryDetailCall(map, null),
+                { FileLibraryDetailCall(map) },
                 OutlineCallback(
                     viewModel, 0
                 ),
@@ -317,7 +317,7 @@ class ThesisOutlineResultActivity :
                             viewModel!!.generateOutline(map)
                         } else {
                             viewModel!!.requestData(
-                                ArticleWithFilesCall(map, EmptyCallback.fileList, null),
+                                { ArticleWithFilesCall(map, EmptyCallback.fileList) },
                                 OutlineCallback(viewModel, 4),
                                 OutlineCallback(viewModel, 5)
                             )

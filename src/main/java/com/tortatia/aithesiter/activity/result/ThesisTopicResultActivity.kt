@@ -18,7 +18,7 @@ import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
-import common.EmptyCallback
+import callback.EmptyCallback
 import helper.ContextHelper
 import okhttp3.g_2
 import style.TextStyle

@@ -30,11 +30,12 @@ class ThesisOutlineResultViewModel : BaseViewModel() {
      * This is the same instance as outlineMessage, not a copy.
      */
     val outlineMessageData: MutableLiveData<String> = outlineMessage
+    val outlineMessageAlias = outlineMessage
 
     /**
      * Kind 2 stores the response in outlineResult and kind 3 stores the failure in errorResult.
      */
-    fun generateOutline(map: Map<String, Any>) {
+    fun generateOutline(map: Map<String, Any?>) {
         launch(
             this,
             { apiService.article(map) },
@@ -47,7 +48,7 @@ class ThesisOutlineResultViewModel : BaseViewModel() {
      * Kind 6 posts the returned Int as text. Kind 7 posts the exception's errorMsg to the same
      * outlineMessage.
      */
-    fun rewriteOutline(map: Map<String, String>) {
+    fun rewriteOutline(map: Map<String, Any?>) {
         launch(
             this,
             { apiService.modifyOutline(map) },
@@ -55,4 +56,7 @@ class ThesisOutlineResultViewModel : BaseViewModel() {
             OutlineCallback(this,7)
         )
     }
+
+    /** The name the outline editors call. */
+    fun updateOutline(map: Map<String, Any>) = rewriteOutline(map)
 }

@@ -24,6 +24,9 @@ class ThesisTopicResultViewModel : BaseViewModel() {
 
     val topicMessage: MutableLiveData<String> = MutableLiveData<String>()
     val topicMessageData: MutableLiveData<String> = topicMessage
+    // The names the result screens observe.
+    val topicStatusAlias = topicStatus
+    val topicMessageAlias = topicMessage
 
     fun generateTopic(map: Map<String, Any>) {
         // Publishes "start" before launching the request. Callback kinds 2 and 3 handle this
@@ -53,7 +56,7 @@ class ThesisTopicResultViewModel : BaseViewModel() {
      * Publishes no "start" status, unlike the two generate calls. Callback kinds 0 and 1 handle
      * this request.
      */
-    fun fetchTopic(map: Map<String, String>) {
+    fun fetchTopic(map: Map<String, Any?>) {
         launch(
             this,
             { apiService.articleResponse(map) },

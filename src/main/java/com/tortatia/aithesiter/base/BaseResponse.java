@@ -3,11 +3,10 @@ package com.tortatia.aithesiter.base;
 /**
  * 网络请求数据基类
  */
-public abstract class ApiResponse {
+public abstract class BaseResponse<T> {
 
     /**
-     * Subclasses define what success means. getResponseData returns Object, so callers cast it
-     * themselves.
+     * Subclasses define what success means. getResponseData returns the typed data.
      */
     public abstract boolean isSuccess();
 
@@ -15,6 +14,6 @@ public abstract class ApiResponse {
 
     public abstract int getResponseCode();
 
-    public abstract Object getResponseData();
+    public abstract T getResponseData();
 
 }

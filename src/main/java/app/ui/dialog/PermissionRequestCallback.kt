@@ -1,0 +1,6 @@
+package app.ui.dialog
+
+/** The confirm button of a TextDialog. */
+fun interface PermissionRequestCallback {
+    fun onConfirm()
+}

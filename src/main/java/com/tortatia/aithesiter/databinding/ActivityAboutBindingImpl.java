@@ -1,0 +1,108 @@
+/*
+ * Binds the about screen's text to the view model's content (the version): setViewModel or a
+ * change of content marks the binding dirty, and executeBindings shows the current value (null
+ * clears it).
+ */
+package com.tortatia.aithesiter.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+
+import com.tortatia.aithesiter.R;
+import com.tortatia.aithesiter.viewModel.AboutActivityViewModel;
+
+public class ActivityAboutBindingImpl extends ActivityAboutBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_app_intro, 3);
+    }
+
+    public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView1) {
+        super(bindingComponent, root, textView1);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((AboutActivityViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(AboutActivityViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is viewModel.content; field id 0 stands for a change of the whole value.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AboutActivityViewModel viewModel = mViewModel;
+        ObservableField<String> viewModelContent = null;
+        String viewModelContentGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.content
+                    viewModelContent = viewModel.getContent();
+                }
+                updateRegistration(0, viewModelContent);
+                if (viewModelContent != null) {
+                    // read viewModel.content.get()
+                    viewModelContentGet = viewModelContent.get();
+                }
+            this.textView1.setText(viewModelContentGet);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,31 @@
+/*
+ * Typed views of the plagiarism comparison screen: the compared text (also read as tvContent), its
+ * scroll view and the reduce-repetition button.
+ */
+package com.tortatia.aithesiter.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityThesisPlagiarismDiffBinding extends ViewDataBinding {
+  public final TextView btnReduceRepeat;
+
+  public final NestedScrollView scrollView;
+
+  public final TextView tvResult;
+
+  public final TextView tvContent;
+
+  public ActivityThesisPlagiarismDiffBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView btnReduceRepeat, NestedScrollView scrollView, TextView tvResult) {
+    super((Object) _bindingComponent, _root, 0);
+    this.btnReduceRepeat = btnReduceRepeat;
+    this.scrollView = scrollView;
+    this.tvResult = tvResult;
+    this.tvContent = tvResult;
+  }
+}

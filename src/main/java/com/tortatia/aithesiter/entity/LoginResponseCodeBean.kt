@@ -1,0 +1,4 @@
+package com.tortatia.aithesiter.entity
+
+/** The reply of api/send/code; nothing in it is read. */
+class LoginResponseCodeBean

@@ -1,0 +1,15 @@
+package listener
+
+import android.view.View
+import com.tortatia.aithesiter.widget.ThesisFileTabView2
+
+/**
+ * Click on a label of a ThesisFileTabView2: kind 0 selects the text tab, 1 the upload tab, 2 clears
+ * the text.
+ */
+class FileTabClickListener2(private val tabView: ThesisFileTabView2, private val kind: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        tabView.selectTab(kind)
+    }
+}

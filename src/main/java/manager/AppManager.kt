@@ -1,0 +1,96 @@
+package manager
+
+import android.app.Activity
+import android.content.Context
+import app.handlers.ActionHandler
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import com.tortatia.aithesiter.R
+import com.tortatia.aithesiter.activity.LoginActivity
+import com.tortatia.aithesiter.base.App
+import com.tortatia.aithesiter.base.TaggedMessage
+import com.tortatia.aithesiter.dialog.LoadingDialog
+import com.tortatia.aithesiter.utils.Tos
+import com.umeng.commonsdk.UMConfigure
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * App-wide actions: the SDK start after consent, "open login" and "session expired" under the
+ * names their callers use, and the customer service.
+ */
+class AppManager private constructor() {
+    /** The main screen, which a session expiry leaves open. */
+    var dangLi: Activity? = null
+
+    var mAlicomAuthHelper: PhoneNumberAuthHelper? = null
+    val aliLoginHelper get() = mAlicomAuthHelper
+
+    /** Starts the vendor SDKs (run once the user agreed to the privacy policy). */
+    fun initialize() {
+        val app = App.instance
+        // Null key and channel: Umeng reads them from the manifest's meta-data.
+        UMConfigure.init(app, null, null, UMConfigure.DEVICE_TYPE_PHONE, null)
+        if (mAlicomAuthHelper == null) {
+            mAlicomAuthHelper = PhoneNumberAuthHelper.getInstance(app, ActionHandler(app, 0))
+        }
+    }
+
+    /**
+     * One-tap login: asks the number-auth SDK for a token. Its answer goes to ActionHandler, which
+     * logs in with the token or, when none comes, opens the SMS login over the current screen.
+     */
+    fun oneKeyLogin() {
+        if (mAlicomAuthHelper == null) initialize()
+        val app = App.instance
+        val activity = ActivityStackManager.getInstance().currentActivity()
+        app.currentContext = activity
+        // The login screen itself shows its own loading and opens no second login screen.
+        if (activity is LoginActivity) {
+            app.loginPageCount = 2
+        } else {
+            app.loginPageCount = 1
+            app.loadingDialog = activity?.let { LoadingDialog(it) }?.apply { show() }
+        }
+        mAlicomAuthHelper?.setAuthListener(ActionHandler(app, 0))
+        mAlicomAuthHelper?.getLoginToken(activity ?: app, 5000)
+    }
+
+    fun toLogin() = oneKeyLogin()
+    fun login() = oneKeyLogin()
+    fun navigateToLogin() = oneKeyLogin()
+    fun showLoginPage() = oneKeyLogin()
+    fun startLogin() = oneKeyLogin()
+
+    /**
+     * The session expired (error 4003): the stored login is dropped (LOGIN_OUT), every screen but
+     * the main one closes and the login opens.
+     */
+    fun finishAllActivity() {
+        EventBus.getDefault().post(TaggedMessage("LOGIN_OUT", ""))
+        ActivityStackManager.getInstance().activities.filter { it !== dangLi }.forEach { it.finish() }
+        oneKeyLogin()
+    }
+
+    fun handleAuthError() = finishAllActivity()
+    fun logout() = finishAllActivity()
+
+    /** The customer service on WeChat: opens the WeChat app, if there is one. */
+    fun openCustomerService() {
+        val context = getAppContext()
+        val wechat = context.packageManager.getLaunchIntentForPackage("com.tencent.mm")
+        if (wechat != null) {
+            context.startActivity(wechat)
+        } else {
+            Tos.showToastShort(context.getString(R.string.wechat_not_install))
+        }
+    }
+
+    companion object {
+        private val instance by lazy { AppManager() }
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = App.instance
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the WeChat OpenSDK's request/response bases (com.tencent.mm.opensdk), which no
+// registry serves.
+package com.tencent.mm.opensdk.modelbase
+
+abstract class BaseReq {
+    @JvmField
+    var transaction: String? = null
+}
+
+abstract class BaseResp {
+    @JvmField
+    var errCode = 0
+
+    @JvmField
+    var errStr: String? = null
+
+    interface ErrCode {
+        companion object {
+            const val ERR_OK = 0
+            const val ERR_USER_CANCEL = -2
+            const val ERR_AUTH_DENIED = -4
+        }
+    }
+}
