@@ -90,6 +90,8 @@ object PaperApi {
 
     /** Time between two pieces of a generated answer; 0 releases the whole answer at once. */
     @Volatile var stepMillis = 250L
+    /** Time every answer takes, as a network would (a screen that asks in onCreate hears it after onCreate). */
+    @Volatile var latencyMillis = 0L
     /** Generations a non-VIP user may start before the server answers 4031. */
     @Volatile var freeQuota = 5
     private var server: HttpServer? = null
@@ -116,6 +118,7 @@ object PaperApi {
         listOf(codes, users, gens).forEach { it.clear() }
         listOf(records, complaints, orders, events).forEach { it.clear() }
         stepMillis = 250L
+        latencyMillis = 0L
         freeQuota = 5
     }
 
@@ -126,6 +129,7 @@ object PaperApi {
         .apply { if (token.isEmpty()) token = UUID.randomUUID().toString().replace("-", "") }
 
     private fun handle(ex: HttpExchange) {
+        Thread.sleep(latencyMillis)
         val out = try {
             route(Req(ex))
         } catch (e: Exception) {

@@ -12,9 +12,8 @@ import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
 import com.tortatia.aithesiter.entity.DataBean
 import com.tortatia.aithesiter.fragment.FileLibraryFragment
 import com.tortatia.aithesiter.utils.GeneralUtil
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.g_2
-import listener.ItemChildClickListener
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 /**
  * Handles taps in the file library: a row tap opens a result screen chosen by the record's type,
@@ -23,7 +22,7 @@ import listener.ItemClickListener
 class FileLibraryClickListener(private val fragment: FileLibraryFragment) :
     ItemClickListener,
     ItemChildClickListener {
-    override fun openItemDetail(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Indexes the fragment's adapter rather than the adapter passed in, and assumes every item
         // there is a DataBean.
         val dataBean = fragment.adapter.data[position] as DataBean
@@ -118,9 +117,8 @@ class FileLibraryClickListener(private val fragment: FileLibraryFragment) :
         }
     }
 
-    override fun confirmDeleteItem(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // This only shows the confirmation dialog. The action it is given receives the fragment
-        // and the row position.
-        fragment.deleteDialog.showConfirm("您确定删除吗？删除后将无法恢复！", g_2(fragment, position))
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // This only shows the confirmation dialog; confirming deletes the row at position.
+        fragment.textDialog!!.showConfirm("您确定删除吗？删除后将无法恢复！") { fragment.viewModel.deleteFile(fragment.adapter.data[position]) }
     }
 }

@@ -49,11 +49,11 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
                 val recyclerView = binding.recyclerViewFile
                 recyclerView.loadingMoreEnabled = enableLoadMore
                 if (data != null && data.size >= 0) {
-                    // Pull-to-refresh results go through p, and load-more results go through a.
+                    // Pull-to-refresh results replace the rows, and load-more results are added.
                     if (recyclerView.isRefreshing) {
-                        recyclerView.mBaseQuickAdapter.p(data)
+                        fragment.adapter.setList(data)
                     } else {
-                        recyclerView.mBaseQuickAdapter.a(data)
+                        fragment.adapter.addData(data)
                     }
                 }
                 // 结束刷新

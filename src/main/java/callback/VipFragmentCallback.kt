@@ -21,13 +21,13 @@ class VipFragmentCallback(private val fragment: VipFragment, private val mode: I
             0 -> {
                 val data = value as ArrayList<VipTypeBean>
                 // Both list modes refresh user info after the adapter gets its new data.
-                fragment.vipTypeAdapter.o(data)
+                fragment.vipTypeAdapter.setList(data)
                 fragment.updateUserInfo()
             }
 
             1 -> {
                 val data = value as ArrayList<VipPrivilegeBean>
-                fragment.vipPrivilegeAdapter.o(data)
+                fragment.vipPrivilegeAdapter.setList(data)
                 fragment.updateUserInfo()
             }
 

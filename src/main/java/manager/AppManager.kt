@@ -85,10 +85,10 @@ class AppManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppManager() }
+        private val manager by lazy { AppManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = manager
 
         @JvmStatic
         fun getAppContext(): Context = App.instance

@@ -48,6 +48,9 @@ class ActionHandler : ClickListener, TabChangeListener, TokenResultListener,
 
     override val owner get() = target!!
 
+    /** The target under the name the splash dialog's buttons read. */
+    val referencedObject get() = target
+
     constructor(target: Any?, kind: Int) {
         this.target = target
         this.kind = kind
@@ -145,6 +148,11 @@ class ActionHandler : ClickListener, TabChangeListener, TokenResultListener,
      * 同步复选框勾选状态到 ViewModel
      */
     override fun onChange() {
+        // Kind 1, the login tip's agree: ticks the agreement and goes on with the login.
+        if (kind == 1) return (target as LoginActivity).run {
+            viewModel.agreed.set(true)
+            normalClick(binding.viewLoginClick)
+        }
         // Copies the checkbox state back into `isAgree`. A null view model or `isAgree` drops the
         // change.
         val vipFragment: FragmentVipBinding = target as FragmentVipBindingImpl

@@ -20,8 +20,8 @@ class FunctionObserver(private val function: (Any?) -> Any?, private val mode: I
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (mode) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (mode) {
             0 -> function as ThesisOutlineResultCallback
             else -> function as FileLibraryDataCallback
         }

@@ -25,7 +25,7 @@ class OutlineDeleteCallback(private val activity: ThesisOutlineResultActivity) :
         }
         activity.sectionIndex = -1
         val params = mutableMapOf<String, Any>()
-        params["id"] = activity.title
+        params["id"] = activity.recordId
         // The whole edited tree is sent back as JSON, keyed by the title as id.
         params["response"] = GsonUtils.toJson(activity.outlineEntity)
         activity.viewModel.rewriteOutline(params)

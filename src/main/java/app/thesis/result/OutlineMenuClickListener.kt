@@ -19,6 +19,8 @@ class OutlineMenuClickListener(private val activity: ThesisOutlineResultActivity
                 dialog.content = activity.currentData.name
                 dialog.callback = OutlineCallback(activity)
                 dialog.insertMode = 1
+                // The dialog inserts into a copy of the outline and sends it; the list takes the entry once saved.
+                activity.outline = activity.outlineEntity?.run { copy(children = children?.map { it.copy(children = it.children?.toMutableList()) }?.toMutableList()) }
                 dialog.show()
                 // The position label shows the current item's name, e.g. "插入位置（当前位置：Intro）".
                 dialog.tvPosition?.text = "插入位置（当前位置：" + dialog.content + "）"

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.listeners.DispatchClickListener
+import com.bumptech.glide.dpToPx
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.result.ThesisPlagiarismDiffActivity
 import com.tortatia.aithesiter.entity.PlagiarismEntity
@@ -42,7 +43,7 @@ class PlagiarismClickSpan(private val activity: ThesisPlagiarismDiffActivity, pr
                 layout.getOffsetToLeftOf(offset)
         }
         LogUtil.d("测试一下当前的xy值为${activity.touchX}====${activity.touchY}==${activity.touchY - scrollY}==$offset")
-        val measureHeight = com.bumptech.glide.c.d(activity, 30f)
+        val measureHeight = activity.dpToPx(30f)
         val text = item.plagiarismTxt
         val probability = item.probability
         var left = (activity.touchX) - measureHeight

@@ -49,7 +49,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                     activity.outlineEntity =
                         Gson().fromJson(GeneralUtil.regularFilter(activity.response), OutlineEntityToken().type)
                     activity.viewBinding.tvTitle.text = activity.outlineEntity?.name
-                    activity.resultAdapter.o(activity.outlineEntity?.children)
+                    activity.resultAdapter.setNewInstance(activity.outlineEntity?.children)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } catch (e: JSONException) {
@@ -72,10 +72,10 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                             // Otherwise each chapter's children are searched and the outer loop
                             // continues.
                             var index = 0
-                            while (index < activity.resultAdapter.b_3.size) {
-                                val x = activity.resultAdapter.b_3[index]
+                            while (index < activity.resultAdapter.data.size) {
+                                val x = activity.resultAdapter.data[index]
                                 if (x.name === activity.getCurrentData().name) {
-                                    activity.resultAdapter.b_3.remove(activity.getCurrentData())
+                                    activity.resultAdapter.data.remove(activity.getCurrentData())
                                     break
                                 } else {
                                     for (index2 in 0 until x.children!!.size) {
@@ -93,12 +93,12 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                             }
                         }
                         1 -> {
-                            for (index in 0 until activity.resultAdapter.b_3.size) {
-                                if (activity.resultAdapter.b_3[index].name === activity.getCurrentData().name) {
+                            for (index in 0 until activity.resultAdapter.data.size) {
+                                if (activity.resultAdapter.data[index].name === activity.getCurrentData().name) {
                                     // selectedChild is inserted at position, not beside the
                                     // matched entry; the match only gates the insert.
                                     // selectedChild must be non-null.
-                                    activity.resultAdapter.b_3.add(
+                                    activity.resultAdapter.data.add(
                                         activity.position,
                                         activity.selectedChild!!
                                     )
@@ -107,8 +107,8 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                             }
                         }
                         2 -> {
-                            for (index in 0 until activity.resultAdapter.b_3.size) {
-                                val x = activity.resultAdapter.b_3[index]
+                            for (index in 0 until activity.resultAdapter.data.size) {
+                                val x = activity.resultAdapter.data[index]
                                 // Every chapter's children list must be non-null, or this throws.
                                 for (index2 in 0 until x.children!!.size) {
                                     if (x.children!![index2].name === activity.getCurrentData().name) {

@@ -65,7 +65,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                 if (!activity.contentCleared) {
                     // A chunk that is null or fails the e5.n.u check against "null" is skipped,
                     // but polling still continues below.
-                    if (s != null && !e5.n.u(s, "null", false)) {
+                    if (s != null && !s.equals("null", false)) {
                         LogUtil.d("测试一下,普通轮循接口返回数据：$s")
                         LogUtil.d("测试一下：当前文本数量loop:${(activity.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length}======response：${activity.responseText.length}")
                         activity.responseText += s

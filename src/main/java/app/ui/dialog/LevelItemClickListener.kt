@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tortatia.aithesiter.dialog.ThesisOptimizeDialog
 import com.tortatia.aithesiter.entity.EducationalLevelEntity
 import kotlin.jvm.internal.Ref
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 /**
  * Single-select list. Type 0 drives the style list and sets optimizeMode; any other type drives

@@ -40,7 +40,7 @@ class OutlineEditClickListener(
                         // receives the renamed tree in one request.
                         mViewModel.rewriteOutline(
                             mapOf(
-                                "id" to title,
+                                "id" to recordId,
                                 "response" to GsonUtils.toJson(outlineEntity)
                             )
                         )

@@ -20,6 +20,14 @@ class ThesisTopicClickListener(
     val keywordInput: Ref.ObjectRef<AppCompatEditText>,
     val levelList: Ref.ObjectRef<EducationalLevelList>
 ) : View.OnClickListener {
+    /** The dialog hands over its views themselves. */
+    constructor(subject: View, dialog: ThesisTopicDialog, keyword: View, level: View) : this(ref(subject), dialog, ref(keyword), ref(level))
+
+    private companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun <T> ref(view: View) = Ref.ObjectRef<T>().apply { element = view as T }
+    }
+
     override fun onClick(v: View?) {
         ThesisTopicDialog.defaultValue
         // The keyboard is hidden before validation so it closes even when the empty-subject check

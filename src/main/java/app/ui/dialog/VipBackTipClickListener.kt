@@ -37,7 +37,7 @@ class VipBackTipClickListener(
                     (target as VipActivity).vipFragment?.apply {
                         // The channel is set before the pay button is clicked so the payment uses
                         // it.
-                        binding.payButton?.callOnClick()
+                        binding.btnOpenVip.callOnClick()
                     }
                 }
                 // The dialog is dismissed even when orderTask is null.

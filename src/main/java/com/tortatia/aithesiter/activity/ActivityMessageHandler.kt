@@ -24,8 +24,6 @@ import com.tortatia.aithesiter.viewModel.result.articleResponseRequest
 import com.tortatia.aithesiter.viewModel.result.ContinueWriteCallback
 import com.tortatia.aithesiter.base.ResponseHandler
 import textrender.RenderPlugins
-import uithread.UiThreadDispatcher
-import uithread.UiThreadTask
 import java.util.LinkedHashMap
 import kotlin.random.Random
 
@@ -37,21 +35,6 @@ class ActivityMessageHandler : Handler {
     constructor(target: Any, kind: Int) : super() {
         this.kind = kind
         this.target = target
-    }
-
-    constructor(target: UiThreadDispatcher, looper: Looper) : super(looper) {
-        this.kind = 5
-        this.target = target
-    }
-
-    override fun dispatchMessage(msg: Message) {
-        when (kind) {
-            5 -> {
-                val dispatcher = this.target as UiThreadDispatcher
-                dispatcher.activity?.runOnUiThread(UiThreadTask(dispatcher, 1))
-            }
-            else -> super.dispatchMessage(msg)
-        }
     }
 
     override fun handleMessage(msg: Message) {
@@ -70,7 +53,7 @@ class ActivityMessageHandler : Handler {
                     if (target.requestMode > target.pendingFileName.length) {
                         target.requestMode = target.pendingFileName.length
                     }
-                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisProposalBinding).etContent, target.pendingFileName.substring(0, target.requestMode))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisProposalBinding).etContent, target.pendingFileName.substring(0, target.requestMode))
                     if (target.requestMode < target.pendingFileName.length) {
                         target.uiHandler.sendEmptyMessageDelayed(1001, 100L)
                     } else {
@@ -121,7 +104,7 @@ class ActivityMessageHandler : Handler {
                     if (target.pendingCount > target.responseText.length) {
                         target.pendingCount = target.responseText.length
                     }
-                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent, target.responseText.substring(0, target.pendingCount))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent, target.responseText.substring(0, target.pendingCount))
                     if (target.pendingCount < target.responseText.length) {
                         target.handler.sendEmptyMessageDelayed(1001, target.retryDelay)
                     } else {
@@ -150,7 +133,7 @@ class ActivityMessageHandler : Handler {
                     if (target.count > target.responseText.length) {
                         target.count = target.responseText.length
                     }
-                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisDefenseResultBinding).tvContent, target.responseText.substring(0, target.count))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisDefenseResultBinding).tvContent, target.responseText.substring(0, target.count))
 
                     if (target.count < target.responseText.length) {
                         target.handler.sendEmptyMessageDelayed(1001, 100L)
@@ -181,7 +164,7 @@ class ActivityMessageHandler : Handler {
                     if (target.retryCount > target.responseText.length) {
                         target.retryCount = target.responseText.length
                     }
-                    okhttp3.g_2.b(target).usePlugin(RenderPlugins.create(target)).build().c((target.viewBinding as ActivityThesisTopicResultBinding).tvContent, target.responseText.substring(0, target.retryCount))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisTopicResultBinding).tvContent, target.responseText.substring(0, target.retryCount))
 
                     if (target.retryCount < target.responseText.length) {
                         target.uiHandler.sendEmptyMessageDelayed(1001, target.delayMillis.toLong())

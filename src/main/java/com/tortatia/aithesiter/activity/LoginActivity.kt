@@ -38,8 +38,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
     binding.setViewModel(model)
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_login_code
+  override fun getLayoutId(): Int = R.layout.activity_login_code
 
   /**
    * 初始化视图
@@ -204,7 +203,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
           val map = LinkedHashMap<String, String?>()
           map["phone"] = model.phone.get()
           map["code"] = model.code.get()
-          launchRequest(model, { goLogin(map) }, ResultCallback(model, 5), ResponseHandler(6))
+          launchRequest(model, { goLogin(map) }, UiUpdateLambda(model, 5), ResponseHandler(6))
         } else {
           mLoginTipDialog.show()
         }

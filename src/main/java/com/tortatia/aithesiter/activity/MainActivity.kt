@@ -31,8 +31,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     }
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_main
+  override fun getLayoutId(): Int = R.layout.activity_main
 
   /**
    * 初始化视图
@@ -87,7 +86,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
    */
   override fun initData() {
     binding.tabBar.setTabChangeListener(ActionHandler(this, 2))
-    onChange(viewModel.tabIndex, ResultCallback(this, 0))
+    onChange(viewModel.tabIndex, UiUpdateLambda(this, 0))
   }
 
   /**

@@ -11,7 +11,7 @@ class MediaFileLoader(val activity: PictureSelectorActivity) {
         // Main, since views may only be touched there.
         val allVIFiles: List<MediaFile> = GeneralUtil.getAllVIFiles(activity, activity.titleType);
         withContext(Dispatchers.Main) {
-            activity.adapter.o(allVIFiles)
+            activity.adapter.setList(allVIFiles)
         }
     }
 }

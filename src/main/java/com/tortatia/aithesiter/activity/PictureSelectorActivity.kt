@@ -14,9 +14,9 @@ import com.tortatia.aithesiter.entity.MediaFile
 import com.tortatia.aithesiter.ext.initRecyclerView
 import com.tortatia.aithesiter.viewModel.NoViewModel
 import java.io.File
-import kotlinx.coroutines.g0_2
-import kotlinx.coroutines.t0_2
-import kotlinx.coroutines.y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictureSelectorBinding>() {
   var titleType = 0
@@ -26,17 +26,11 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
     model: NoViewModel,
   ) {
     showLoadingDialog()
-    y_2.q(
-      t0_2.a,
-      g0_2.b,
-      MediaFileLoader(this@PictureSelectorActivity, null),
-      2,
-    )
+    GlobalScope.launch(Dispatchers.IO) { MediaFileLoader(this@PictureSelectorActivity).load() }
     dismissLoadingDialog()
   }
 
-  override val layoutId: Int
-    get() = R.layout.activity_picture_selector
+  override fun getLayoutId(): Int = R.layout.activity_picture_selector
 
   /**
    * Starts with no data; items arrive after loading.
@@ -71,7 +65,7 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
    * 初始化数据
    */
   override fun initData() {
-    adapter.onItemClickListener = androidx.core.view.inputmethod.a_2(this, 6)
+    adapter.setOnItemClickListener(androidx.core.view.inputmethod.MultiCallback(this, 6))
   }
 
   /**
@@ -90,7 +84,7 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
     if (id == R.id.base_right) {
       // Selected items keep adapter order.
       val selectedList = mutableListOf<MediaFile>()
-      for (bean in adapter.items) {
+      for (bean in adapter.data) {
         if (bean.select) {
           selectedList.add(bean)
         }

@@ -18,6 +18,8 @@ import com.tortatia.aithesiter.ext.isNumeric
 import manager.AppManager
 import java.util.LinkedHashMap
 
+typealias ThesisReduceRepeatObserver = ReduceRepeatCallback
+
 class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {

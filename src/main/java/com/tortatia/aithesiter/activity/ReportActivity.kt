@@ -22,7 +22,7 @@ import java.io.File
 import java.io.InputStream
 
 class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityReportBinding>() {
-    private val imageAdapter = ReportImageAdapter()
+    val imageAdapter = ReportImageAdapter()
     private val requestCode = 1209
 
     override fun getLayoutId(): Int = R.layout.activity_report
@@ -39,16 +39,17 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
         setupToolbar(viewBinding.toolbar)
         viewBinding.recyclerViewReport.setupGrid(imageAdapter, GridLayoutManager(this, 3), 4)
         imageAdapter.apply {
-            this.c = ReportImageClickListener(this@ReportActivity)
-            this.d = ReportImageClickListener(this@ReportActivity)
+            setOnItemClickListener(ReportImageClickListener(this@ReportActivity))
+            setOnItemChildClickListener(ReportImageClickListener(this@ReportActivity))
         }
-        viewModel.reportType.observe {
-        }
+        // A sent report clears the form (UiUpdateLambda kind 1).
+        viewModel.reportType.observe(UiUpdateLambda(this, 1))
         // "add" is the placeholder item for picking another image
-        imageAdapter.o(arrayListOf("add"))
+        imageAdapter.setList(arrayListOf("add"))
     }
 
     override fun initListener() {
+        findViewById<View>(R.id.btn_report).setOnClickListener(this)
     }
 
 

@@ -3,8 +3,8 @@ package com.tortatia.aithesiter.activity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tortatia.aithesiter.adapter.ReportImageAdapter
-import listener.ItemChildClickListener
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 class ReportImageClickListener(val activity: ReportActivity) : ItemChildClickListener,
     ItemClickListener {

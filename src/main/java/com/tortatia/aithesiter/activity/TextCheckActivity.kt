@@ -29,15 +29,19 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
      * This is refreshed from fileTabView on every submit, so the stored value only reflects the
      * last click.
      */
-    private var selectType: Int = 0 //0-输入，1-上传
+    @JvmField var selectType: Int = 0 //0-输入，1-上传
     /**
      * This holds at most one part, because each new pick clears it first.
      */
     private val fileList = arrayListOf<MultipartBody.Part>()
     //问题id
-    private var questionId: String = ""
+    @JvmField var questionId: String = ""
 
     override fun getLayoutId(): Int = R.layout.activity_text_check
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     override fun initView() {
         this.applyLightStatusBar()
@@ -46,26 +50,27 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
 
     override fun initData() {
         setupToolbar(viewBinding.toolbar)
+        findViewById<View>(R.id.btn_start_check).setOnClickListener(this)
         viewBinding.fileTabView.apply {
             uploadFileLayout?.setOnClickListener(this@TextCheckActivity)
             reUploadView?.setOnClickListener(this@TextCheckActivity)
         }
         viewModel.error.observe {
             dismissLoading()
-            showToast(it)
+            TextCheckCallback(this, 0).invoke(it)
         }
         viewModel.result.observe {
             dismissLoading()
-            if (it.text.isNotBlank()){
-                this.toTextEditor(it.text)
+            if (it.response.isNotBlank()){
+                TextCheckCallback(this, 1).invoke(it)
             }else{
                 showToast("")
             }
         }
         viewModel.checkResult.observe {
             dismissLoading()
-            if (it.text.isNotBlank()){
-                this.toTextEditor(it.text)
+            if (it.response.isNotBlank()){
+                TextCheckCallback(this, 2).invoke(it)
             }else{
                 showToast("")
             }

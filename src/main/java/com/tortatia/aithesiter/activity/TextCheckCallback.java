@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * id picks the handler: 0 handles an error, 1 opens the result screen, and any other value sends
  * the check request.
  */
-public final class TextCheckCallback implements o3.k_2 {
+public final class TextCheckCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int id;
     public final TextCheckActivity ctx;
 
@@ -27,7 +27,7 @@ public final class TextCheckCallback implements o3.k_2 {
     @Override
     public final Object invoke(Object p) {
 
-        c3.s_2 unit = c3.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (id) {
             case 0:

@@ -10,6 +10,7 @@ import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.databinding.ActivityThesisAcknowledgmentBinding
 import com.tortatia.aithesiter.dialog.ThesisTopicDialog
 import com.tortatia.aithesiter.ext.initTitleBar
+import com.tortatia.aithesiter.ext.setClickListeners
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.ToastUtils
@@ -89,6 +90,7 @@ class ThesisAcknowledgmentsActivity :
 
     override fun initData() {
         initTitleBar(binding.includeTitle, binding.rightTextView)
+        setClickListeners(this, binding.btnAiTopic, binding.btnStartCreate)
         // Each text field is registered with both keyboard helpers, so a new field needs both
         // calls to behave like the rest.
         initRootSoftKeyBoard(binding.edThesisName)

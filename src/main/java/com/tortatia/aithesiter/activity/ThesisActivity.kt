@@ -9,6 +9,7 @@ import com.tortatia.aithesiter.databinding.ActivityThesisBinding
 import com.tortatia.aithesiter.dialog.ThesisTopicDialog
 import com.tortatia.aithesiter.ext.initTitleBar
 import com.tortatia.aithesiter.ext.observeValue
+import com.tortatia.aithesiter.ext.setClickListeners
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.ToastUtils
@@ -19,8 +20,8 @@ import manager.AppManager
 
 class ThesisActivity : BaseViewModelActivity<ThesisViewModel, ActivityThesisBinding>() {
 
-    private var questionId = ""
-    private var question = ""
+    var questionId = ""
+    var question = ""
     private val topicDialog by lazy {
         ThesisTopicDialog(this)
     }
@@ -29,7 +30,7 @@ class ThesisActivity : BaseViewModelActivity<ThesisViewModel, ActivityThesisBind
      * Holds the label form with the "字" suffix; it is cut down to the bare number only at submit
      * time.
      */
-    private var wordCount = "8000字"
+    var wordCount = "8000字"
 
     override fun initView() {
         applyLightStatusBar()
@@ -118,6 +119,7 @@ class ThesisActivity : BaseViewModelActivity<ThesisViewModel, ActivityThesisBind
 
     override fun initData() {
         initTitleBar(binding.includeTitle, binding.rightTextView)
+        setClickListeners(this, binding.btnAiTopic, binding.btnStartCreate)
         initRootSoftKeyBoard(binding.edThesisName)
         initRootSoftKeyBoard(binding.edMajorName)
         initRootSoftKeyBoard(binding.edOtherRequire)

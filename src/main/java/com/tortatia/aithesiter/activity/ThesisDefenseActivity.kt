@@ -13,6 +13,7 @@ import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.databinding.ActivityThesisDefenseBinding
 import com.tortatia.aithesiter.dialog.ThesisTopicDialog
 import com.tortatia.aithesiter.ext.isNotNullOrEmpty
+import com.tortatia.aithesiter.ext.setClickListeners
 import com.tortatia.aithesiter.ext.setupTitleBar
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.AIQuestionUtil
@@ -55,7 +56,7 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
     /**
      * 时间限制
      */
-    private var timeLimit = "5分钟"
+    var timeLimit = "5分钟"
     
     override fun initView() {
         // 设置状态栏亮色
@@ -67,6 +68,7 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
     override fun initData() {
         // 初始化标题栏
         setupTitleBar(this, mBinding.titleBar, mBinding.tvTitle)
+        setClickListeners(this, mBinding.btnAiTopic, mBinding.btnStartCreate)
         // 键盘弹起布局不覆盖输入框
         initRootSoftKeyBoard(mBinding.edThesisName)
         // 初始化监听键盘弹起

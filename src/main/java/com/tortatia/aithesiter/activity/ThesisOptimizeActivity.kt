@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.addEducationalLevel
 import callback.EmptyCallback
 import com.blankj.utilcode.util.FileIOUtils
 import com.tortatia.aithesiter.R
@@ -71,6 +71,10 @@ class ThesisOptimizeActivity :
     
     // 语言：默认、简体中文、英语、日语、韩语、法语、德语、俄语、西班牙语等
     private var language = "默认"
+    // The names ActionHandler.setProgressStyleLanguage writes these three under.
+    var progressItem by ::degree
+    var styleItem by ::style
+    var languageItem by ::language
 
     /** 附件列表 */
     private val fileParts: ArrayList<MultipartBody.Part> = ArrayList()
@@ -330,16 +334,16 @@ class ThesisOptimizeActivity :
                 
                 // 初始化风格列表
                 val styleData = ArrayList<EducationalLevelEntity>()
-                g_2.A("默认", styleData, true)
-                g_2.A("创意", styleData, false)
-                g_2.A("抒情", styleData, false)
-                g_2.A("惊悚", styleData, false)
-                g_2.A("专业", styleData, false)
-                g_2.A("故事", styleData, false)
-                g_2.A("正式", styleData, false)
-                g_2.A("文艺", styleData, false)
-                g_2.A("幽默", styleData, false)
-                g_2.A("幽默犀利", styleData, false)
+                addEducationalLevel("默认", styleData, true)
+                addEducationalLevel("创意", styleData, false)
+                addEducationalLevel("抒情", styleData, false)
+                addEducationalLevel("惊悚", styleData, false)
+                addEducationalLevel("专业", styleData, false)
+                addEducationalLevel("故事", styleData, false)
+                addEducationalLevel("正式", styleData, false)
+                addEducationalLevel("文艺", styleData, false)
+                addEducationalLevel("幽默", styleData, false)
+                addEducationalLevel("幽默犀利", styleData, false)
                 // The saved styleName decides the checked item, overriding the flags passed above.
                 // If no name matches, nothing is shown as checked.
                 styleData.forEach {
@@ -361,22 +365,22 @@ class ThesisOptimizeActivity :
                 
                 // 初始化语言列表
                 val languageData = ArrayList<EducationalLevelEntity>()
-                g_2.A("默认", languageData, true)
-                g_2.A("简体中文", languageData, false)
-                g_2.A("英语", languageData, false)
-                g_2.A("日语", languageData, false)
-                g_2.A("韩语", languageData, false)
-                g_2.A("法语", languageData, false)
-                g_2.A("德语", languageData, false)
-                g_2.A("俄语", languageData, false)
-                g_2.A("西班牙语", languageData, false)
-                g_2.A("葡萄牙语", languageData, false)
-                g_2.A("阿拉伯语", languageData, false)
-                g_2.A("丹麦语", languageData, false)
-                g_2.A("希腊语", languageData, false)
-                g_2.A("老挝语", languageData, false)
-                g_2.A("越南语", languageData, false)
-                g_2.A("土耳其语", languageData, false)
+                addEducationalLevel("默认", languageData, true)
+                addEducationalLevel("简体中文", languageData, false)
+                addEducationalLevel("英语", languageData, false)
+                addEducationalLevel("日语", languageData, false)
+                addEducationalLevel("韩语", languageData, false)
+                addEducationalLevel("法语", languageData, false)
+                addEducationalLevel("德语", languageData, false)
+                addEducationalLevel("俄语", languageData, false)
+                addEducationalLevel("西班牙语", languageData, false)
+                addEducationalLevel("葡萄牙语", languageData, false)
+                addEducationalLevel("阿拉伯语", languageData, false)
+                addEducationalLevel("丹麦语", languageData, false)
+                addEducationalLevel("希腊语", languageData, false)
+                addEducationalLevel("老挝语", languageData, false)
+                addEducationalLevel("越南语", languageData, false)
+                addEducationalLevel("土耳其语", languageData, false)
                 // Same rule as the style list: dialog.languageName, not the initial flags, decides
                 // which item is checked.
                 languageData.forEach {

@@ -14,12 +14,13 @@ import com.tortatia.aithesiter.ext.isValidFile
 import com.tortatia.aithesiter.ext.jumpXinghuoOutlineQueryResultActivity
 import com.tortatia.aithesiter.ext.observeValue
 import com.tortatia.aithesiter.ext.showShortToast
-import com.tortatia.aithesiter.ext.showErrorMessage
+import com.tortatia.aithesiter.ext.setClickListeners
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.ToastUtils
 import com.tortatia.aithesiter.viewModel.ThesisOutlineViewModel
+import callback.EmptyCallback
 import log.Logger
 import manager.AppManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -29,11 +30,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, ActivityThesisOutlineBinding>() {
+    companion object { const val DEFAULT_VALUE4 = 0 }
 
-    private var fileMode = false
+    @JvmField var fileMode = false
     private val selectedFiles = ArrayList<MultipartBody.Part>()
-    private var questionId = ""
-    private var questionText = ""
+    @JvmField var questionId = ""
+    @JvmField var questionText = ""
     private val thesisTopicDialog by lazy { ThesisTopicDialog(this) }
 
     override fun getLayoutId(): Int {
@@ -47,6 +49,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
 
     override fun initData() {
         initTitleBar(viewBinding.root,viewBinding.titleText)
+        setClickListeners(this, viewBinding.btnAiTopic, viewBinding.btnStartCreate)
         initRootSoftKeyBoard(viewBinding.edThesisName)
         initRootSoftKeyBoard(viewBinding.edMajorName)
         initRootSoftKeyBoard(viewBinding.edOtherRequire)
@@ -64,15 +67,16 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
             hideFocusedSoftKeyboard()
         }
         viewBinding.tabViewProposalOutline.attach(this)
-        viewBinding.hasOutlineSwitch.setSwitchChangeListener { _ ->
+        viewBinding.hasOutlineSwitch.setSwitchChangeListener { checked ->
             hideFocusedSoftKeyboard()
+            ThesisOutlineCallback2(this, 0).setTabVisible(checked)
         }
         viewModel.error.observeValue {
-            showErrorMessage(it.msg)
+            ThesisOutlineCallback(this, 0).invoke(it)
         }
         // An empty outline result counts as a failure. Only a non-empty one opens the result page.
         viewModel.outline.observeValue {
-            if(!TextUtils.isEmpty(it)){
+            if(!TextUtils.isEmpty(it.response)){
                 jumpXinghuoOutlineQueryResultActivity()
             } else {
                 ToastUtils.showToast(this,"生成大纲失败，请稍后重试")
@@ -249,6 +253,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
                             map["question"] = questionText
                             fileMode = true
                             Logger.d(selectedFiles)
+                            EmptyCallback.setFileParts(selectedFiles)
                             viewModel.generateOutline(map, selectedFiles)
                         }
                     }

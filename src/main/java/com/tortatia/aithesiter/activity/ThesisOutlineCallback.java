@@ -12,7 +12,7 @@ import com.tortatia.aithesiter.utils.GeneralUtil;
 /**
  * id 0 handles an error; any other id opens the outline result.
  */
-public final class ThesisOutlineCallback implements o3.k_2 {
+public final class ThesisOutlineCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int id;
     public final ThesisOutlineActivity ctx;
 
@@ -24,7 +24,7 @@ public final class ThesisOutlineCallback implements o3.k_2 {
     @Override
     public final Object invoke(Object p) {
 
-        c3.s_2 unit = c3.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (id) {
             case 0:

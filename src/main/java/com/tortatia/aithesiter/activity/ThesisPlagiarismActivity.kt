@@ -33,11 +33,11 @@ class ThesisPlagiarismActivity :
 
     // 定义一个集合用于存放接口请求参数
     private val selectedFiles = ArrayList<MultipartBody.Part>()
-    private lateinit var loadingTextDialog: LoadingTextDialog
+    lateinit var loadingTextDialog: LoadingTextDialog
 
-    private var txtContent: String = ""
-    private var questionId: String = ""
-    private var tempText: String = ""
+    var txtContent: String = ""
+    var questionId: String = ""
+    var wordCount: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_thesis_plagiarism
@@ -57,6 +57,7 @@ class ThesisPlagiarismActivity :
 
     override fun initData() {
         fitStatusBar(this, viewBinding.titleBar)
+        setClickListeners(this, viewBinding.btnStartPlagiarism)
         viewBinding.thesisFileTabView.uploadFileLayout?.setOnClickListener(this)
         viewBinding.thesisFileTabView.tvReUpload?.setOnClickListener(this)
         initRootSoftKeyBoard(viewBinding.thesisFileTabView.getEditText())

@@ -15,6 +15,7 @@ import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.databinding.ActivityThesisProposalBinding
 import com.tortatia.aithesiter.dialog.ThesisTopicDialog
 import com.tortatia.aithesiter.ext.bindTitleBar
+import com.tortatia.aithesiter.ext.setClickListeners
 import com.tortatia.aithesiter.ext.isPathValid
 import com.tortatia.aithesiter.ext.launchRequest
 import com.tortatia.aithesiter.ext.observe
@@ -30,7 +31,7 @@ import com.tortatia.aithesiter.viewModel.ThesisProposalCallback
 import java.io.File
 import java.util.ArrayList
 import manager.AppManager
-import app.crypto.CryptoUtils
+import upload.FormDataHelper
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import parser.MediaTypeParser
@@ -77,6 +78,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
 
     // 结果内容
     var resultContent = ""
+    var pendingFileName by ::resultContent
 
     companion object {
         /**
@@ -108,6 +110,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
      */
     override fun initData() {
         bindTitleBar(this, mBinding.titleBar, mBinding.btnGenerate, mBinding.rootView)
+        setClickListeners(this, mBinding.btnAiTopic, mBinding.btnGenerate, mBinding.btnStartCreate)
         // 初始化键盘处理
         initRootSoftKeyBoard(mBinding.edThesisName)
         initRootSoftKeyBoard(mBinding.edMajorName)
@@ -302,7 +305,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                                     mBinding.edTopicBackground.text.toString(),
                                     true
                                 ))
-                                EmptyCallback.clear(selectedFileParts)
+                                EmptyCallback.setFileParts(selectedFileParts)
                                 bundle.putString("jumpSource", "THESIS_PROPOSAL_ACTIVITY")
                                 bundle.putString("questionId", currentQuestionId)
                                 bundle.putBoolean("hasFile", true)
@@ -427,7 +430,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
         // The form field is always "file", and its file name comes from the cache copy rather than
         // the original name.
         selectedFileParts.add(
-            CryptoUtils.createFormDataPart(
+            FormDataHelper.createPart(
                 "file",
                 GeneralUtil.getFileName(cachePath),
                 requestBody

@@ -8,6 +8,11 @@ import com.tortatia.aithesiter.net.AppException
 import com.tortatia.aithesiter.utils.GeneralUtil
 
 class ThesisResultHandler(val activity: ThesisActivity, val type: Int) : (Any?) -> Unit {
+    /** The screen's form: one handler for its errors (type 0), one for its result (type 1). */
+    constructor(activity: ThesisActivity) : this(activity, 0)
+    fun discussError() = ThesisResultHandler(activity, 0)
+    fun discussResult() = ThesisResultHandler(activity, 1)
+
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {

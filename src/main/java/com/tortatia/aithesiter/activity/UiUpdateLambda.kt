@@ -58,7 +58,7 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
             // placeholder goes to the image adapter.
             val list = ArrayList<String>()
             list.add("add")
-            activity.imageAdapter.o(list)
+            activity.imageAdapter.setList(list)
             showToast("举报成功");
             Unit
         }
@@ -116,7 +116,7 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
                 loadingDialog.dismiss();
             GlideUtil(homeFragment.requireContext()).dspImage(entity.background, (homeFragment.getBinding<ViewDataBinding>() as FragmentHomeBinding).homeBackground);
             GlideUtil(homeFragment.requireContext()).dspImage(entity.banner, (homeFragment.getBinding<ViewDataBinding>() as FragmentHomeBinding).homeBanner);
-            homeFragment.adapter.p(entity.list);
+            homeFragment.adapter.setList(entity.list);
             Unit
         }
         else -> {

@@ -29,7 +29,7 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel, ActivityVipBindi
 		// The cast throws unless R.id.fmVip already holds a VipFragment, so this must run after
 		// the layout is inflated.
 		vipFragment = supportFragmentManager.findFragmentById(R.id.fmVip) as VipFragment
-		backTipDialog.clickListener = ActionHandler(this, 7)
+		backTipDialog.orderTask = ActionHandler(this, 7)
 	}
 	
 	override fun normalClick(v: View?) {}

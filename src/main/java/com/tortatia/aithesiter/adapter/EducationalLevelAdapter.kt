@@ -1,6 +1,6 @@
 /*
  * Binds each education level entry into a list row and styles it by its isChecked flag. Row clicks
- * go to an ItemClickListener built with code 3, this adapter and the holder.
+ * go to a DispatchClickListener built with kind 4, this adapter and the holder.
  */
 package com.tortatia.aithesiter.adapter
 
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.entity.EducationalLevelEntity
-import listener.ItemClickListener
+import app.listeners.DispatchClickListener
 
 class EducationalLevelAdapter : BaseQuickAdapter<EducationalLevelEntity, BaseViewHolder>(R.layout.adapter_educational_level, null){
 
@@ -35,7 +35,7 @@ class EducationalLevelAdapter : BaseQuickAdapter<EducationalLevelEntity, BaseVie
 		}
 
 
-		holder.itemView.setOnClickListener(ItemClickListener(3, this, holder))
+		holder.itemView.setOnClickListener(DispatchClickListener(4, this, holder))
 
 	}
 }

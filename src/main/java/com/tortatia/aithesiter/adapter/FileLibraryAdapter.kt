@@ -19,15 +19,15 @@ import com.tortatia.aithesiter.entity.DataBean
 import com.tortatia.aithesiter.entity.TextCheckEntity
 import com.tortatia.aithesiter.entity.ThesisOutlineEntity
 import com.tortatia.aithesiter.utils.GeneralUtil
-import helper.DissertationOutlineTypeToken
+import app.thesis.result.ThesisOutlineTypeToken as DissertationOutlineTypeToken
 import helper.FileLibraryClickListener
-import helper.OutlineTypeToken
-import helper.TextCheckTypeToken
+import app.thesis.result.ThesisOutlineTypeToken as OutlineTypeToken
+import app.thesis.result.TextCheckTypeToken
 import java.lang.reflect.Type
-import markdown.MarkdownRenderer
-import okhttp3.g_2
+import io.noties.markwon.Markwon.Builder as MarkdownRenderer
+import io.noties.markwon.Markwon
 import style.AdapterItemStyle
-import theme.MarkdownTheme
+import textrender.RenderPlugins as MarkdownTheme
 
 //文件归档
 class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.adapter_file_library, null),AdapterItemStyle{
@@ -74,7 +74,7 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
         // GeneralUtil.regularFilter first, as it does in every path below.
         when(item.type){
             "qianwen-chat","gaixie","kuoxie","proposal","paper_topic","suoxie","thanks","runse","xuxie","assignment_book","defense" ->{
-                val renderer: MarkdownRenderer = g_2.b(context)
+                val renderer: MarkdownRenderer = Markwon.builder(context)
                 val theme = MarkdownTheme.create(context)
                 renderer.usePlugin(theme)
                 renderer.build().setMarkdown(holder.getView<TextView>(R.id.tv_content), GeneralUtil.regularFilter(item.response))

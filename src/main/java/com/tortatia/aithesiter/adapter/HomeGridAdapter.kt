@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.entity.HomeItemEntity
 import com.tortatia.aithesiter.utils.GlideUtil
-import listener.ItemClickListener
+import app.listeners.DispatchClickListener
 
 class HomeGridAdapter(layoutResId: Int, list: MutableList<HomeItemEntity>?) :
     BaseQuickAdapter<HomeItemEntity, BaseViewHolder>(layoutResId, list) {
@@ -26,8 +26,8 @@ class HomeGridAdapter(layoutResId: Int, list: MutableList<HomeItemEntity>?) :
                 .setText(R.id.tv_describe, entity.describe)//描述
 
 
-            // Unlike the other adapters' ItemClickListener calls, this one passes code 4, then the
+            // Unlike the other adapters' DispatchClickListener calls, this one passes kind 5, then the
             // entity itself, then this adapter, and no holder.
-            holder.itemView.setOnClickListener(ItemClickListener(4, entity, this))
+            holder.itemView.setOnClickListener(DispatchClickListener(5, entity, this))
         }
 }

@@ -1,6 +1,6 @@
 /*
  * Binds language options into rows whose text colour and background follow isChecked. Row clicks
- * go to an ItemClickListener built with code 5, this adapter and the holder.
+ * go to a DispatchClickListener of kind 6 with this adapter and the holder.
  */
 package com.tortatia.aithesiter.adapter
 
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.entity.EducationalLevelEntity
-import listener.ItemClickListener
+import app.listeners.DispatchClickListener
 
 class LanguageAdapter(layoutResId: Int, list: MutableList<EducationalLevelEntity>?) : BaseQuickAdapter<EducationalLevelEntity, BaseViewHolder>(layoutResId, list) {
 
@@ -34,7 +34,7 @@ class LanguageAdapter(layoutResId: Int, list: MutableList<EducationalLevelEntity
                         R.drawable.corner_eight_solid_ffffff_stroke_e6e9f0
                     )
             }
-        holder.itemView.setOnClickListener(ItemClickListener(5, this, holder))
+        holder.itemView.setOnClickListener(DispatchClickListener(6, this, holder))
 
     }
 

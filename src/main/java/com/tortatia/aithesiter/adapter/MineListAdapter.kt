@@ -1,6 +1,6 @@
 /*
  * Binds settings-style MyActFunListItemBean rows with a label and an icon, plus an arrow or a
- * switch shown by the item's flags. Row clicks go to an ItemClickListener with code 6.
+ * switch shown by the item's flags. Row clicks go to a DispatchClickListener of kind 7.
  */
 package com.tortatia.aithesiter.adapter
 
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.entity.MyActFunListItemBean
 import helper.SwitchCheckedListener
-import listener.ItemClickListener
+import app.listeners.DispatchClickListener
 
 class MineListAdapter(layoutResId: Int,list: MutableList<MyActFunListItemBean>?) : BaseQuickAdapter<MyActFunListItemBean, BaseViewHolder>(layoutResId, list) {
 
@@ -30,7 +30,7 @@ class MineListAdapter(layoutResId: Int,list: MutableList<MyActFunListItemBean>?)
 		if (item.showCheckBox){
 			holder.getView<Switch>(R.id.switch_tip).setOnCheckedChangeListener(SwitchCheckedListener())
 		}
-		holder.itemView.setOnClickListener(ItemClickListener(6, this, holder))
+		holder.itemView.setOnClickListener(DispatchClickListener(7, this, holder))
 	}
 
 }

@@ -1,7 +1,7 @@
 /*
  * Binds media files into a selectable grid. Each cell shows a thumbnail, a duration label for
- * timed media and a selected or unselected mark. Cell clicks go to an ItemClickListener with code
- * 7.
+ * timed media and a selected or unselected mark. Cell clicks go to a DispatchClickListener of kind
+ * 8.
  */
 package com.tortatia.aithesiter.adapter
 
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.entity.MediaFile
 import com.tortatia.aithesiter.utils.GlideUtil
-import listener.ItemClickListener
+import app.listeners.DispatchClickListener
 
 class PictureSelectorAdapter(layoutResId: Int, list: MutableList<MediaFile>?) :
     BaseQuickAdapter<MediaFile, BaseViewHolder>(layoutResId, list) {
@@ -81,7 +81,7 @@ class PictureSelectorAdapter(layoutResId: Int, list: MutableList<MediaFile>?) :
             ivSelect.setImageResource(R.mipmap.vi_nselect)
         }
 
-        holder.itemView.setOnClickListener(ItemClickListener(7, this, holder))
+        holder.itemView.setOnClickListener(DispatchClickListener(8, this, holder))
     }
 
 

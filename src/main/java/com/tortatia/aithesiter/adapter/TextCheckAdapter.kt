@@ -16,6 +16,8 @@ class TextCheckAdapter(
 ) : BaseQuickAdapter<TextCheckEntity.Children, BaseViewHolder>(
     layoutResId, data
 ) {
+    fun setData(list: List<TextCheckEntity.Children>?) = setList(list)
+
     override fun convert(holder: BaseViewHolder, item: TextCheckEntity.Children) {
         // Comparing with data.size - 1 hides the divider only on the final row. For example, with
         // 3 items, position 2 hides it and positions 0 and 1 show it.

@@ -31,6 +31,12 @@ class ThesisResultAdapter :
      */
     var outlineCallback: OutlineCallback? = null
 
+    // The names the screens use.
+    var isOutlineMode by ::showCheckBox
+    var isEditable by ::showMoreButton
+    fun setButton(checkBox: Boolean, moreButton: Boolean) { showCheckBox = checkBox; showMoreButton = moreButton }
+    fun setOnThesisItemListener(listener: OutlineCallback) { outlineCallback = listener }
+
     override fun convert(holder: BaseViewHolder, item: ThesisOutlineEntity.Children) {
         // Only the first chapter row shows the divider.
         if (holder.layoutPosition == 0) {
@@ -60,13 +66,13 @@ class ThesisResultAdapter :
 
         // 设置 RecyclerView
         rvThesisOutline.setupRecyclerView(adapter, LinearLayoutManager(context), 4)
-        adapter.o(item.children)
+        adapter.setList(item.children)
         adapter.showCheckBox = showCheckBox
         adapter.showMoreButton = showMoreButton
         // The lambda captures this row's nested adapter, so position indexes that chapter's
         // children, not the chapter list. For example, the third subsection of any chapter arrives
         // as 2.
-        adapter.d_3 = OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             outlineCallback?.invoke(adapter.data[position], position)
         }
 

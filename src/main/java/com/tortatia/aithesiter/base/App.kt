@@ -47,7 +47,7 @@ class App : Application() {
         var isLoggedIn by ::isLogin
 
         var isVip = false
-        var vip by ::isVip
+        val vip by ::isVip
         var h by ::isVip
 
         var loginUser: LoginResponBean? = null

@@ -258,7 +258,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Resets to 0% on each show, so progress from a previous run is never displayed.
         progressDialog.progressTextView.text = "0%"
         progressDialog.progressValue = 0
-        progressDialog.circleProgressView.progress = 0
+        progressDialog.circleProgressView.setProgress(0)
         progressDialog.messageView().text = "正在生成中..."
     }
 

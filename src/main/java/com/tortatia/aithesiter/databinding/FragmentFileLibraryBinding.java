@@ -1,18 +1,15 @@
 /*
  * Typed views of the file library tab: the space under the status bar (topLayout), the paged list
- * (also read as recyclerViewFile), the no-data layout and the search keyword text (tv_title, read
- * by id).
+ * (also read as recyclerViewFile) and the no-data layout.
  */
 package com.tortatia.aithesiter.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.tortatia.aithesiter.R;
 import com.tortatia.aithesiter.widget.SwiperRecyclerView;
 
 public abstract class FragmentFileLibraryBinding extends ViewDataBinding {
@@ -24,8 +21,6 @@ public abstract class FragmentFileLibraryBinding extends ViewDataBinding {
 
   public final SwiperRecyclerView recyclerViewFile;
 
-  public final TextView keyword;
-
   public FragmentFileLibraryBinding(DataBindingComponent _bindingComponent, View _root,
       View topLayout, RelativeLayout noDataLayout, SwiperRecyclerView swiperRecyclerView) {
     super((Object) _bindingComponent, _root, 0);
@@ -33,6 +28,5 @@ public abstract class FragmentFileLibraryBinding extends ViewDataBinding {
     this.noDataLayout = noDataLayout;
     this.swiperRecyclerView = swiperRecyclerView;
     this.recyclerViewFile = swiperRecyclerView;
-    this.keyword = _root.findViewById(R.id.tv_title);
   }
 }

@@ -1,7 +1,6 @@
 /*
- * Typed views of the VIP tab; the screen also reads the pay layouts as wxPayType/alipayPayType and
- * the open button as payButton. The agreement check box is bound both ways to the view model's
- * isAgree.
+ * Typed views of the VIP tab; the screen also reads the pay layouts as wxPayType/alipayPayType.
+ * The agreement check box is bound both ways to the view model's isAgree.
  */
 package com.tortatia.aithesiter.databinding;
 
@@ -47,8 +46,6 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
   public final View alipayPayType;
 
-  public final View payButton;
-
   public VipFragmentViewModel mViewModel;
 
   public FragmentVipBinding(DataBindingComponent _bindingComponent, View _root,
@@ -72,7 +69,6 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     this.wechatPayRadio = wechatPayRadio;
     this.wxPayType = wechatPayLayout;
     this.alipayPayType = aliPayLayout;
-    this.payButton = btnOpenVip;
   }
 
   public abstract void setViewModel(VipFragmentViewModel viewModel);

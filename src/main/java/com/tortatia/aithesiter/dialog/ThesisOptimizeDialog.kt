@@ -36,7 +36,7 @@ class ThesisOptimizeDialog(mContext: Context) : BaseDialog(mContext) {
     val styleAdapter = StyleAdapter(R.layout.adapter_language, null)
     val languageAdapter = LanguageAdapter(R.layout.adapter_language, null)
 
-    var pendingTask: ActionHandler? = null
+    var pendingTask: ((String, String, String) -> Unit)? = null
     var progressType = ""
     var styleName: String = "默认" //文风
     var languageName: String = "默认" //成文示例语言

@@ -24,9 +24,9 @@ import app.thesis.result.OutlineCallback
  */
 class ThesisOutlineAddDialog(mContext: Context) : BaseDialog(mContext) {
     var listener: OutlineCallback? = null
-    var chapter: ThesisOutlineEntity.Children? = null
+    lateinit var chapter: ThesisOutlineEntity.Children
     var closeButton: AppCompatImageView? = null
-    var title: CharSequence? = null
+    @set:JvmName("setTitleText") var title: CharSequence? = null
     var currentNameView: TextView? = null
     var chapterAfterButton: TextView? = null
     var chapterBeforeButton: TextView? = null
@@ -41,6 +41,18 @@ class ThesisOutlineAddDialog(mContext: Context) : BaseDialog(mContext) {
     var selectedPosition = 0
 
     var chapterName: String? = null
+
+    // The names the outline menu uses.
+    var callback by ::listener
+    var type by ::title
+    var content by ::chapterName
+    var insertMode by ::selectedPosition
+    val tvPosition get() = currentNameView
+    val chapterLayout get() = addChapterLayout
+    val volumeLayout get() = addVolumeLayout
+    fun refreshView() = updateButtonStyles()
+    fun setData(data: ThesisOutlineEntity.Children) = apply { chapter = data }
+    fun setSelectedPostion(position: Int) = apply { selectedPosition = position }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_thesis_outline_add

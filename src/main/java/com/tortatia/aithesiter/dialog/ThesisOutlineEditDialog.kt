@@ -23,6 +23,8 @@ class ThesisOutlineEditDialog(mContext: Context) : BaseDialog(mContext) {
     var nameEditText: AppCompatEditText? = null
     var confirmButton: TextView? = null
     var chapterName: String? = null
+    var content by ::chapterName
+    val inputView get() = nameEditText
     override fun getLayoutId(): Int {
         return R.layout.dialog_thesis_outline_edit
     }

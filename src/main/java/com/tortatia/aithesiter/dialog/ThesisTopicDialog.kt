@@ -25,6 +25,7 @@ import sharedlisteners.TopicLevelListener
  * topic selection. Unlike the other sheets, it can be cancelled by back press or an outside touch.
  */
 class ThesisTopicDialog : BaseDialog {
+    companion object { const val defaultValue = 0 }
 
     constructor(context: Context) : super(context)
 

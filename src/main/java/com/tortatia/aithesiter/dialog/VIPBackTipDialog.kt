@@ -21,6 +21,7 @@ import app.handlers.ActionHandler
  * is 1080 - 138 = 942px.
  */
 class VIPBackTipDialog(mContext: Context) : BaseDialog(mContext) {
+    companion object { const val defaultValue = "wx" }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_vip_pressback

@@ -40,6 +40,7 @@ fun <T> BaseViewModel.launchRequest(
 }
 
 /** The same request with the view model passed first. */
+@JvmName("launchRequestFor")
 fun <T> launchRequest(
     viewModel: BaseViewModel,
     block: suspend () -> BaseResponse<T>,
@@ -53,6 +54,7 @@ fun <T> BaseViewModel.request(
     error: (AppException) -> Any? = {}
 ) = launchRequest(block, success, error)
 
+@JvmName("requestFor")
 fun <T> request(
     viewModel: BaseViewModel,
     block: suspend () -> BaseResponse<T>,
@@ -66,6 +68,7 @@ fun <T> BaseViewModel.requestData(
     error: (AppException) -> Any? = {}
 ) = launchRequest(block, success, error)
 
+@JvmName("requestDataFor")
 fun <T> requestData(
     viewModel: BaseViewModel,
     block: suspend () -> BaseResponse<T>,

@@ -12,6 +12,9 @@ import com.tortatia.aithesiter.entity.FileLibraryEntity
 import com.tortatia.aithesiter.ext.bindClickListeners
 import com.tortatia.aithesiter.ext.observeField
 import com.tortatia.aithesiter.viewModel.FileLibraryFragmentViewModel
+import app.handlers.ActionHandler
+import callback.FileLibraryClickListener
+import callback.FileLibraryDataCallback
 
 /**
  *文件库
@@ -19,7 +22,7 @@ import com.tortatia.aithesiter.viewModel.FileLibraryFragmentViewModel
 class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, FragmentFileLibraryBinding>() {
     var textDialog: TextDialog? = null
     val adapter: FileLibraryAdapter = FileLibraryAdapter()
-    var fileLibraryEntity: FileLibraryEntity? = null
+    lateinit var fileLibraryEntity: FileLibraryEntity
     override fun getLayoutId(): Int {
         return R.layout.fragment_file_library
     }
@@ -32,48 +35,15 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
         bindClickListeners(binding.noDataLayout)
         //绑定适配器,开启下拉刷新和加载更多
         binding.swiperRecyclerView.bindAdapter(adapter)
-        // Refresh and load-more make the same call; which page is fetched depends on the view
-        // model's pageNum.
+        // Refresh asks for page 1 and load-more for the next page.
         binding.swiperRecyclerView.setOnLoadMoreAndRefreshListener {
-            viewModel.queryFileList()
+            ActionHandler(this, 7).loadFilePage(it)
         }
-        adapter.setOnItemChildClickListener { adapter, view, position ->
-            fileLibraryEntity = adapter.data[position] as FileLibraryEntity
-            when (view.id) {
-                R.id.fl_refresh -> {
-                    loadingDialog?.show()
-                    viewModel.queryRecord(
-                        id = fileLibraryEntity?.id,
-                        taskId = fileLibraryEntity?.taskId
-                    )
-                }
-            }
-        }
-        adapter.setOnItemClickListener { adapter, view, position ->
-            fileLibraryEntity = adapter.data[position] as FileLibraryEntity
-            // The tapped row must have an id; the !! throws otherwise.
-            viewModel.getReportInfoByReportId(fileLibraryEntity!!.id!!)
-        }
-        viewModel.fileList.observe(this) {
-            // Results are dropped while the keyword field has text, so this list only changes once
-            // the field is empty.
-            if (binding.keyword.text.toString().isNotEmpty()) return@observe
-            // Page 1 goes to the refresh path and any later page to the load-more path, so pageNum
-            // must already match the page this result belongs to.
-            when (viewModel.pageNum.get()) {
-                1 -> binding.swiperRecyclerView.onRefreshSuccess(it)
-                else -> binding.swiperRecyclerView.onLoadMoreSuccess(it)
-            }
-        }
-        // Clearing the keyword leaves search mode and reloads the list, because results that
-        // arrived while text was present were never shown.
-        viewModel.keyword.observeField {
-            if (it.isEmpty()) {
-                viewModel.isSearch.set(false)
-                binding.swiperRecyclerView.onRefresh()
-            }
-        }
-
+        adapter.setOnItemChildClickListener(FileLibraryClickListener(this))
+        adapter.setOnItemClickListener(FileLibraryClickListener(this))
+        // A failed load leaves no page (null): only the loading dialog goes.
+        viewModel.keyWord.observeField { it?.let(FileLibraryDataCallback(this, 1)) ?: loadingDialog?.dismiss() }
+        viewModel.files.observe(this) { FileLibraryDataCallback(this, 0)(it) }
     }
 
     override fun initView() {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tortatia.aithesiter.R
-import com.tortatia.aithesiter.activity.SettingActivity
 import com.tortatia.aithesiter.activity.VipActivity
 import com.tortatia.aithesiter.adapter.MineListAdapter
 import com.tortatia.aithesiter.base.App
@@ -19,6 +18,7 @@ import com.tortatia.aithesiter.ext.setupRecycler
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.viewModel.MineFragmentViewModel
 import manager.AppManager
+import androidx.core.view.inputmethod.MultiCallback
 
 /**
  * 我的
@@ -37,20 +37,9 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
     }
 
     override fun initListener() {
-        bindClickListeners(binding.userName, binding.userAvatar, binding.btnBecomeVip)
-        adapter.setOnItemChildClickListener { _, view, position ->
-            when (view.id) {
-                R.id.home_item_layout -> {
-                    // Rows are told apart by their icon resource, so only the row with the
-                    // settings icon acts here.
-                    when (adapter.getItem(position).imageUrl) {
-                        R.mipmap.ath_mine_setting -> {
-                            startActivity(Intent(context, SettingActivity::class.java))
-                        }
-                    }
-                }
-            }
-        }
+        bindClickListeners(binding.userName, binding.userAvatar, binding.btnBecomeVip, binding.userId)
+        // Each menu row opens its screen (MultiCallback type 12).
+        adapter.setOnItemClickListener(MultiCallback(this, 12))
         viewModel.avatar.observeField { avatar ->
             if (avatar != null) {
                 binding.userAvatar.loadImage(avatar)

@@ -20,6 +20,8 @@ import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.PayUtils
 import com.tortatia.aithesiter.viewModel.VipFragmentViewModel
 import manager.AppManager
+import androidx.core.view.inputmethod.MultiCallback
+import callback.VipFragmentCallback
 
 /**
  * VIP升级
@@ -42,11 +44,11 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
             binding.aliPayLayout,
             binding.btnOpenVip
         )
-        vipTypeAdapter.setOnItemChildClickListener { _, view, pos ->
-            when (view.id) {
-                R.id.vip_item_layout -> selectVipType(pos)
-            }
-        }
+        vipTypeAdapter.setOnItemClickListener(MultiCallback(this, 13))
+        // The plans fill their list, the config writes the agreement links, an order is paid.
+        viewModel.vipTypes.observeField(VipFragmentCallback(this, 0))
+        viewModel.configData.observeField(VipFragmentCallback(this, 3))
+        viewModel.payResult.observeField(VipFragmentCallback(this, 4))
         viewModel.vipTypes.observeField {
             // Each new plan list selects the first plan. An empty list makes selectVipType return
             // -1, which shows a toast and closes the activity.
@@ -155,6 +157,8 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
 
     //更新用户信息
     fun updateUserInfo() {
+        // User info can come before the page has its views; the plans' arrival shows it then.
+        if (view == null) return
         // There are three states: logged in with user info, logged in without it, and logged out.
         if (App.isLogin) {
             if (App.userInfo != null) {

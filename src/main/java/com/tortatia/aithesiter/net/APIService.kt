@@ -31,6 +31,8 @@ import retrofit2.http.QueryMap
 import java.util.HashMap
 import java.util.Objects
 
+// Retrofit reads the maps' value types, which Kotlin would otherwise write as wildcards.
+@JvmSuppressWildcards
 interface APIService {
 
 

@@ -241,4 +241,30 @@ class AIQuestionUtil {
         return text + result
     }
 
+    /**
+     * Title check: the reply is the title's repeat rate alone, such as "12%".
+     */
+    fun plagiarismTitleCheck(thesisName: String): String {
+        return "论文题目：$thesisName，请检测该论文题目与已有论文题目的重复率，直接返回百分比，例如：12%"
+    }
+
+    /**
+     * Full check: the text comes last, after "原文如下：", where the result screens find it again.
+     */
+    fun plagiarismCheck(content: String): String {
+        return "你是一名论文查重专家，请找出以下论文中疑似重复的句子，要求以JSON数组格式返回，每项的plagiarismTxt为原文中的疑似重复句子，" +
+                "probability为疑似度（0-100的整数），示例回答格式：[{\"plagiarismTxt\":\"原句\",\"probability\":\"80\"}]，原文如下：$content"
+    }
+
+    /**
+     * Like thesisPolish: with a file, the file hint takes the place of the content.
+     */
+    fun reduceRepeat(content: String, file: Boolean): String {
+        var target = "，请对" + content
+        if (file) {
+            target = "，请结合文件分析,"
+        }
+        return "你是一名论文降重专家" + target + "进行降重，保持原意，调整句式与用词，降低重复率，输出降重后的论文"
+    }
+
 }

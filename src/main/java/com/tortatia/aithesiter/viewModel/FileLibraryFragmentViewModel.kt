@@ -19,12 +19,6 @@ class FileLibraryFragmentViewModel : BaseViewModel() {
     /** The loaded page (FileLibraryResultHandler), and the id of a deleted record. */
     val keyWord = ObservableField<FileLibraryEntity?>()
     val files = MutableLiveData<String?>()
-    val pageNum = ObservableField(1)
-
-    /** Loads page pageNum, 10 records a page. */
-    fun queryFileList() = launchRequest({
-        getFileLibraryData(mapOf("page_no" to "${pageNum.get()}", "page_size" to "10"))
-    }, FileLibraryResultHandler(this, 0), FileLibraryResultHandler(this, 1))
 
     /** Deletes a record; its id then goes to files (LoginSuccessHandler kind 1). */
     fun deleteFile(bean: DataBean) =

@@ -10,7 +10,7 @@ import com.tortatia.aithesiter.entity.LoginResponBean
 class LoginActivityViewModel : BaseViewModel() {
     val phone = ObservableField<String>()
     val code = ObservableField<String>()
-    val password = ObservableField<String>()
+    @JvmField val password = ObservableField<String>()
     val agreed = ObservableField(false)
     val loginType = ObservableField<String>()
     val loading = ObservableField(false)

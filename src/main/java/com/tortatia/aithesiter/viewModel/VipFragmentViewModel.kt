@@ -32,7 +32,7 @@ class VipFragmentViewModel : BaseViewModel() {
     val showAgreement = ObservableField(false) //是否显示协议
     val explainText = ObservableField<SpannableString>() // 会员说明文本
     var extraInfo = "" // 额外信息
-    val isAgree = ObservableField(false) // 是否同意协议
+    val isAgree get() = showAgreement // 是否同意协议: the agreement check box
     val payResult = ObservableField<PayBackBean>() // 支付订单, paid by the page through PayUtils
 
     //获取配置

@@ -116,9 +116,6 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
 
     var loadingMoreEnabled: Boolean by this::isLoadMoreEnabled
 
-    val mBaseQuickAdapter: BaseQuickAdapter<*, *>
-        get() = adapter!!
-
     /**
      * Shows the adapter's rows in a vertical list: a swipe down refreshes, scrolling to the end
      * loads the next page.
@@ -131,29 +128,8 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
         mSwipeRefreshLayout.setOnRefreshListener(this)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0 && !isRefreshing && !view.canScrollVertically(1)) loadMore()
+                if (dy > 0 && !mSwipeRefreshLayout.isRefreshing && !view.canScrollVertically(1)) loadMore()
             }
         })
-    }
-
-    /** The rows of page 1 replace the list; an empty page means there is nothing more to load. */
-    @Suppress("UNCHECKED_CAST")
-    fun onRefreshSuccess(rows: Any?) {
-        val page = rows as? Collection<Any?>
-        (adapter as BaseQuickAdapter<Any?, *>).setList(page)
-        isRefreshing = false
-        mSwipeRefreshLayout.isRefreshing = false
-        isLoadMoreEnabled = !page.isNullOrEmpty()
-        isLoadMoreComplete = page.isNullOrEmpty()
-    }
-
-    /** The rows of a further page are added; an empty page ends the loading of more. */
-    @Suppress("UNCHECKED_CAST")
-    fun onLoadMoreSuccess(rows: Any?) {
-        val page = rows as? Collection<Any?>
-        if (!page.isNullOrEmpty()) (adapter as BaseQuickAdapter<Any?, *>).addData(page)
-        isLoadMoreEnabled = !page.isNullOrEmpty()
-        isLoadMoreComplete = page.isNullOrEmpty()
-        mSwipeRefreshLayout.isEnabled = true
     }
 }

@@ -41,11 +41,11 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
 
     private var checkResult: TextCheckEntity? = null
 
-    private var isGenerating = false
+    var isGenerating = false
 
     private var requestType = 0
 
-    private var retryCount = 0
+    var retryCount = 0
 
     private var questionId = ""
 
@@ -57,21 +57,25 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
     override fun initData() {
         setupTitleBar(binding.btnStartModify)
         binding.titleBar.bindActivity(this)
+        binding.btnStartModify.setOnClickListener(this)
         // Clearing the flag on error lets regenerate, save, export and copy run again after a
         // failed request.
         viewModel.errorResult.observe {
             isGenerating = false
+            dismissProgressDialog()
         }
         viewModel.textCheckResult.observe { result ->
-            adapter.setData(result.data?.children)
+            dismissProgressDialog()
             retryCount = 0
-            checkResult = result.data
+            response = result.response
+            isGenerating = false
             showCheckResult()
         }
         viewModel.secondaryResult.observe { result ->
-            adapter.setData(result.textCheckResult.data?.children)
+            dismissProgressDialog()
             retryCount = 0
-            checkResult = result.textCheckResult.data
+            response = result.response
+            isGenerating = false
             showCheckResult()
         }
     }
@@ -223,7 +227,7 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
         return R.layout.activity_text_check_result
     }
 
-    private val handler = ActivityMessageHandler(this, 1)
+    val handler = ActivityMessageHandler(this, 1)
 
-    private var response = ""
+    var response = ""
 }

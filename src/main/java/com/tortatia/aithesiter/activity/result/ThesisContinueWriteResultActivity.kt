@@ -29,8 +29,8 @@ import com.tortatia.aithesiter.viewModel.result.ContinueWriteCallback
 import com.tortatia.aithesiter.viewModel.result.fileLibraryDetailRequest
 import com.tortatia.aithesiter.viewModel.result.ThesisContinueWriteResultViewModel
 import app.thesis.result.ThesisContinueWriteCallback
-import markdown.ContextHelper
-import okhttp3.g_2
+import io.noties.markwon.Markwon
+import textrender.RenderPlugins as ContextHelper
 
 class ThesisContinueWriteResultActivity :
     BaseViewModelActivity<ThesisContinueWriteResultViewModel, ActivityThesisContinueWriteResultBinding>() {
@@ -62,7 +62,6 @@ class ThesisContinueWriteResultActivity :
                 btnStartContinueWriteNext,
                 tvBackPreviousChapter,
                 tvCatalogue,
-                ivMore,
                 ivBack
             )
             llBottomOperate.setOperateClickListener(this@ThesisContinueWriteResultActivity)
@@ -97,7 +96,7 @@ class ThesisContinueWriteResultActivity :
         majorName = intent.getStringExtra("majorName").toString()
         thesisName = intent.getStringExtra("thesisName").toString()
         education = intent.getStringExtra("education").toString()
-        progress = intent.getStringExtra("progress").toString()
+        progress = intent.getStringExtra("progress") ?: "null"
         viewBinding.tvThesisName.text = thesisName
         viewBinding.btnStartContinueWriteNext.text = "续写下一章"
         jumpSource = intent.getStringExtra("jumpSource").toString()
@@ -107,7 +106,7 @@ class ThesisContinueWriteResultActivity :
         if (jumpSource == "FILE_LIBRARY_FRAGMENT") {
             showLoadingDialog()
             isGenerating = false
-            g_2.b(this).usePlugin(ContextHelper.create(this))
+            Markwon.builder(this).usePlugin(ContextHelper.create(this))
                 .build().setMarkdown(viewBinding.tvResultContent, responseText)
             // This counts the characters of the markdown source, markup included, not the rendered
             // text.
@@ -155,8 +154,7 @@ class ThesisContinueWriteResultActivity :
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_thesis_continue_write_result
+    override fun getLayoutId(): Int = R.layout.activity_thesis_continue_write_result
 
     override fun bindViewModel(
         viewBinding: ActivityThesisContinueWriteResultBinding,

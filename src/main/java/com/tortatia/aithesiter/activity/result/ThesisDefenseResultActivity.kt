@@ -17,7 +17,8 @@ import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
 import helper.ContextHelper
 import app.thesis.result.ThesisDefenseResultCallback
-import okhttp3.g_2
+import androidx.compose.ui.graphics.concatLong
+import io.noties.markwon.Markwon
 
 class ThesisDefenseResultActivity :
     BaseViewModelActivity<ThesisTopicResultViewModel, ActivityThesisDefenseResultBinding>() {
@@ -62,7 +63,7 @@ class ThesisDefenseResultActivity :
             // If "response" is missing, the literal text "null" is rendered.
             responseText = intent.getStringExtra("response").toString()
             setTitleText("论文答辩稿")
-            val markdownRequest= g_2.b(this);
+            val markdownRequest= Markwon.builder(this);
             markdownRequest.usePlugin(ContextHelper.createPlugin(this))
             markdownRequest.build().setMarkdown(viewBinding.contentText, responseText)
             // Only the first flag differs from the generating path, so that button is hidden when
@@ -78,7 +79,7 @@ class ThesisDefenseResultActivity :
             questionId = GeneralUtil.getRandomUUID()
             map["question_id"] = questionId
             map["question"] = intent.getStringExtra("question").toString()
-            if (intent.getBooleanExtra("hasFile", false)) viewModel.generateTopic(map)
+            if (!intent.getBooleanExtra("hasFile", false)) viewModel.generateTopic(map)
             else viewModel.generateTopicFromFile(map, EmptyCallback.DEFAULT)
             // The delayed message is cancelled in onDestroy, so it never fires after the screen is
             // gone.
@@ -133,7 +134,7 @@ class ThesisDefenseResultActivity :
                 // new UUID.
                 map["question_id"] = questionId
                 map["question"] = intent.getStringExtra("question").toString()
-                if (intent.getBooleanExtra("hasFile", false)) viewModel.generateTopic(map)
+                if (!intent.getBooleanExtra("hasFile", false)) viewModel.generateTopic(map)
                 else viewModel.generateTopicFromFile(map, EmptyCallback.DEFAULT)
                 handler.sendEmptyMessageDelayed(1000, 1000L)
             }
@@ -162,7 +163,7 @@ class ThesisDefenseResultActivity :
                     navigateTo(VipActivity::class.java)
                     return
                 }
-                val fileName = androidx.compose.ui.graphics.g_2.k("论文答辩稿-", ".txt", TimeUtils.getNowMills())
+                val fileName = "论文答辩稿-".concatLong(".txt", TimeUtils.getNowMills())
                 GeneralUtil.saveFile(this, fileName, viewBinding.contentText.text.toString())
             }
 
@@ -175,7 +176,7 @@ class ThesisDefenseResultActivity :
                     navigateTo(VipActivity::class.java)
                     return
                 }
-                val fileName = androidx.compose.ui.graphics.g_2.k("论文答辩稿-", ".txt", TimeUtils.getNowMills())
+                val fileName = "论文答辩稿-".concatLong(".txt", TimeUtils.getNowMills())
                 GeneralUtil.shareFile(this, fileName,viewBinding.contentText.text.toString())
             }
         }

@@ -9,6 +9,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.view.inputmethod.MultiCallback
+import app.thesis.result.OutlineMenuClickListener
 import app.thesis.result.ThesisOutlineResultCallback
 import app.thesis.result.ThesisResultItemListener
 import com.blankj.utilcode.util.ClipboardUtils
@@ -48,34 +50,51 @@ class ThesisOutlineResultActivity :
     private var textDialog: TextDialog? = null
     private var editDialog: ThesisOutlineEditDialog? = null
     private var addDialog: ThesisOutlineAddDialog? = null
-    private var outlineEntity: ThesisOutlineEntity? = null
+    var outlineEntity: ThesisOutlineEntity? = null
     lateinit var currentData // 当前正在编辑的数据
             : Children
-    private var position //当前编辑的一级目录或二级目录的position坐标
+    var position //当前编辑的一级目录或二级目录的position坐标
             = 0
-    private var sectionIndex //当前编辑的一级目录的position坐标
+    var sectionIndex //当前编辑的一级目录的position坐标
             = 0
-    private var selectedChild //添加后选中的二级目录数据
+    var selectedChild //添加后选中的二级目录数据
             : Children? = null
-    private var morePopup //更多操作弹窗
+    var morePopup //更多操作弹窗
             : PopupWindow? = null
-    private var moreView: View? = null
-    private val resultAdapter = ThesisResultAdapter() //结果适配器
+    var moreView: View? = null
+    val resultAdapter = ThesisResultAdapter() //结果适配器
     private var title = "" //标题
     private var questionId = "" //提问Id
     private var jumpSource = "" //跳转来源
-    private var response = "" //大纲结果
+    var response = "" //大纲结果
 
     /**
      * This starts true and is cleared only by the four jumpSource branches in initListener. With
      * any other source, save, export, copy and regenerate only show the "still generating" toast.
      */
-    private var generating = true // 数据是否正在生成
-    private var tempName: String? = "" // 暂存文章拆分的着名字
-    private var tempContent: String? = "" // 暂存文章拆分的着名字的内容
+    var generating = true // 数据是否正在生成
+    var tempName: String = "" // 暂存文章拆分的着名字
+    var tempContent: String? = "" // 暂存文章拆分的着名字的内容
     override fun getLayoutId(): Int {
         return R.layout.activity_thesis_outline_result
     }
+
+    // The names the outline editors use for the fields above.
+    val thesisOutlineAddDialog get() = addDialog!!
+    val thesisOutlineEditDialog get() = editDialog!!
+    val deleteDialog get() = textDialog!!
+    val adapter get() = resultAdapter
+    val mViewModel get() = viewModel
+    val selectedItem get() = currentData
+    var insertOffset by ::position
+    var addedChapter by ::selectedChild
+    var addedVolumeName by ::tempName
+    var updateType by ::sectionIndex
+    var recordId = "" // 保存的大纲记录id
+    var outlineId by ::recordId
+    var outline: ThesisOutlineEntity? = null // 添加弹窗编辑并提交的大纲副本
+    fun showLoading() = showLoadingDialog()
+    @JvmName("currentItem") fun getCurrentData() = currentData
 
     override fun initView() {
         applyLightStatusBar()
@@ -96,7 +115,7 @@ class ThesisOutlineResultActivity :
         )
         viewBinding!!.resultBar.setClickListener(this)
 
-        resultAdapter.setOnItemClickListener { _, _, _ -> }
+        resultAdapter.setOnItemClickListener { adapter, view, position -> MultiCallback(this, 0).onItemChildClick(adapter, view, position) }
         // 点击二级目录编辑时申请编辑的标记参数
         resultAdapter.setOnThesisItemListener(ThesisResultItemListener(this))
         // The four observers share one callback class, and only the integer tag differs between
@@ -105,7 +124,7 @@ class ThesisOutlineResultActivity :
         viewModel!!.outlineResult.observeData(ThesisOutlineResultCallback(this, 1))
         viewModel!!.outlineData.observeData(ThesisOutlineResultCallback(this, 2))
         val messageCallback = ThesisOutlineResultCallback(this, 3)
-        viewModel!!.outlineMessageAlias.observe(this, Observer(messageCallback))
+        viewModel!!.outlineMessageAlias.observe(this, Observer { messageCallback(it) })
     }
 
     override fun initListener() {
@@ -227,31 +246,10 @@ class ThesisOutlineResultActivity :
             val initialYOffset = location[1] + (45 + 21 + 2) // 重点修改Y轴偏移量
             // currentData is lateinit. Pressing add or edit before it has been assigned throws
             // UninitializedPropertyAccessException.
-            btnAddChapter.setOnClickListener {
-                if (addDialog != null) {
-                    addDialog!!.cleanView(true )
-                    addDialog!!.setData(currentData)
-                        .setPosition(0)
-                    addDialog!!.setSelectedPostion(1)
-                }
-                morePopup!!.dismiss()
-            }
-            btnDeleteChapter.setOnClickListener {
-                // 执行删除动作
-                if (position == 0) {
-                    resultAdapter.setDeleteData(sectionIndex)
-                } else {
-                    resultAdapter.setDeleteCatalog(sectionIndex, position - 1)
-                }
-                morePopup!!.dismiss()
-            }
-            btnEditChapter.setOnClickListener {
-                if (editDialog != null) {
-                    editDialog!!.setData(currentData)
-                        .setViews(1)
-                }
-                morePopup!!.dismiss()
-            }
+            btnAddChapter.setOnClickListener(OutlineMenuClickListener(this, 0))
+            // 执行删除动作
+            btnDeleteChapter.setOnClickListener(OutlineMenuClickListener(this, 1))
+            btnEditChapter.setOnClickListener(OutlineMenuClickListener(this, 2))
             background.setOnClickListener {
                 morePopup!!.dismiss()
             }
@@ -313,7 +311,7 @@ class ThesisOutlineResultActivity :
                         // When hasFile is true, the plain outline request is used. When it is
                         // false, the request goes through ArticleWithFilesCall together with the
                         // shared file list.
-                        if (intent.getBooleanExtra("hasFile", false)) {
+                        if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel!!.generateOutline(map)
                         } else {
                             viewModel!!.requestData(

@@ -20,7 +20,7 @@ import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
 import callback.EmptyCallback
 import helper.ContextHelper
-import okhttp3.g_2
+import io.noties.markwon.Markwon
 import style.TextStyle
 import style.TextStyleRenderer
 
@@ -42,6 +42,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
      * 是否生成中
      */
     var generating = true
+    @set:JvmName("markGenerating") var isGenerating by ::generating
 
     /**
      * Starting delay in milliseconds. A regenerate restores this value.
@@ -122,7 +123,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         map["question_id"] = questionId
                         map["question"] = intent.getStringExtra("question").toString()
 
-                        if (intent.getBooleanExtra("hasFile", false)) {
+                        if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel.generateTopic(map)
                         } else {
                             viewModel.generateTopicFromFile(map, EmptyCallback.callback)
@@ -143,7 +144,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         map["question_id"] = questionId
                         map["question"] = intent.getStringExtra("question").toString()
 
-                        if (intent.getBooleanExtra("hasFile", false)) {
+                        if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel.generateTopic(map)
                         } else {
                             viewModel.generateTopicFromFile(map, EmptyCallback.callback)
@@ -500,7 +501,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
 
                 // Stored content is shown as markdown. The other sources fill resultText through
                 // the view-model observers instead.
-                val markdown = g_2.b(this)
+                val markdown = Markwon.builder(this)
                 markdown.usePlugin(ContextHelper.createPlugin(this))
                 val markdownInfo = markdown.build()
 
@@ -525,7 +526,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 map["question_id"] = questionId
                 map["question"] = intent.getStringExtra("question").toString()
 
-                if (intent.getBooleanExtra("hasFile", false)) {
+                if (!intent.getBooleanExtra("hasFile", false)) {
                     viewModel.generateTopic(map)
                 } else {
                     viewModel.generateTopicFromFile(map, EmptyCallback.callback)
@@ -629,7 +630,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 map["question_id"] = questionId
                 map["question"] = intent.getStringExtra("question").toString()
 
-                if (intent.getBooleanExtra("hasFile", false)) {
+                if (!intent.getBooleanExtra("hasFile", false)) {
                     viewModel.generateTopic(map)
                 } else {
                     viewModel.generateTopicFromFile(map, EmptyCallback.callback)
