@@ -4,7 +4,7 @@
 // Everything is kept in memory. For tests: start() gives the base URL; lastCode(phone) is the SMS
 // code that was "sent"; users[phone]!!.vip = true marks a user paid (the server never does: its
 // payment orders stay unpaid); reset() forgets everything. The token a login returns is read back
-// from the "token" header (or "Authorization: Bearer", or a "token" field).
+// from the "token" header.
 // Generations (api/article, api/chat, api/deepseek/v3) are written by Writer from the request's own
 // text. The answer is released in pieces, one every stepMillis: api/articleresponse (or
 // api/chatresponse) returns the pieces ready since the last poll, and the starting call itself
@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -32,7 +31,6 @@ object PaperApi {
     class User(val phone: String, val id: String) {
         @Volatile var token = ""
         @Volatile var vip = false
-        @Volatile var vipEnd = ""
         @Volatile var used = 0
     }
 
@@ -52,8 +50,7 @@ object PaperApi {
             val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
             if (type.startsWith("multipart/")) multipart(body, type.substringAfter("boundary=").trim('"'))
             else form(String(body, Charsets.UTF_8))
-            token = (ex.requestHeaders.getFirst("token") ?: ex.requestHeaders.getFirst("Authorization") ?: p["token"])
-                .orEmpty().removePrefix("Bearer ").trim()
+            token = ex.requestHeaders.getFirst("token").orEmpty()
         }
 
         operator fun get(key: String) = p[key].orEmpty()
@@ -106,12 +103,6 @@ object PaperApi {
             server = it
         }
         return "http://127.0.0.1:${s.address.port}/"
-    }
-
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
     }
 
     fun reset() {
@@ -181,11 +172,10 @@ object PaperApi {
                 val shown = mine.filter { it["hidden"] != true }
                 val size = r["page_size"].toIntOrNull()?.coerceAtLeast(1) ?: 10
                 val page = r["page_no"].toIntOrNull()?.coerceAtLeast(1) ?: 1
-                ok(mapOf("current_page" to page, "last_page" to maxOf(1, (shown.size + size - 1) / size), "per_page" to size,
-                    "total" to shown.size, "data" to shown.drop((page - 1) * size).take(size)))
+                ok(mapOf("current_page" to page, "last_page" to maxOf(1, (shown.size + size - 1) / size), "data" to shown.drop((page - 1) * size).take(size)))
             }
             "api/article/detail" -> rec?.let { ok(it) } ?: fail(4000, "记录不存在")
-            "api/article/update" -> rec?.let { it["response"] = r["response"]; it["updated_at"] = now(); ok(1) } ?: fail(4000, "记录不存在")
+            "api/article/update" -> rec?.let { it["response"] = r["response"]; ok(1) } ?: fail(4000, "记录不存在")
             // The outline is now carried by its continue-writing record: it leaves the list, detail still finds it.
             "api/outline/update" -> rec?.let { it["hidden"] = true; ok(1) } ?: fail(4000, "记录不存在")
             "api/article/delete" -> rec?.let { records.remove(it); ok(1) } ?: fail(4000, "记录不存在")
@@ -198,16 +188,15 @@ object PaperApi {
     }
 
     private fun profile(u: User) = mapOf("avatar_url" to "", "nick_name" to "用户" + u.phone.takeLast(4), "user_id" to u.id,
-        "mobile" to u.phone, "is_vip" to u.vip, "vip_end_time" to u.vipEnd)
+        "mobile" to u.phone, "is_vip" to u.vip, "vip_end_time" to "")
 
     private fun order(u: User, r: Req): Map<String, Any?> {
         val plan = plans.find { it[3] == r["type"] } ?: return fail(4000, "请选择会员类型")
         val no = "P" + System.currentTimeMillis() + ids.incrementAndGet()
-        val nonce = UUID.randomUUID().toString().replace("-", "")
-        val sign = MessageDigest.getInstance("SHA-256").digest("$no&${plan[2]}&$nonce".toByteArray()).joinToString("") { "%02x".format(it) }
         orders += mapOf("order_no" to no, "uid" to u.id, "type" to plan[3], "amount" to plan[2], "pay_type" to r["pay_type"], "paid" to false)
-        return ok(mapOf("appid" to "", "noncestr" to nonce, "order_no" to no, "partnerid" to 0, "prepayid" to "wx$no", "sign" to sign,
-            "timestamp" to (System.currentTimeMillis() / 1000).toInt(), "alipay" to "out_trade_no=$no&total_amount=${plan[2]}&subject=${plan[0]}&sign=$sign"))
+        // Unsigned: no payment provider can be reached from here, and the pay stand-ins leave it unpaid.
+        return ok(mapOf("appid" to "", "noncestr" to no, "order_no" to no, "partnerid" to 0, "prepayid" to "wx$no", "sign" to "",
+            "timestamp" to (System.currentTimeMillis() / 1000).toInt(), "alipay" to "out_trade_no=$no&total_amount=${plan[2]}&subject=${plan[0]}"))
     }
 
     private fun generate(u: User, r: Req): Map<String, Any?> {
@@ -259,7 +248,7 @@ object PaperApi {
         }
         rec.putAll(mapOf("question_id" to qid, "outline_id" to r["outline_id"], "type" to type, "question" to q, "chapter_id" to r["chapter_id"],
             "response" to if (type == "qianwen-chat") chapters.joinToString("\n") { it["response"]!! } else answer,
-            "num" to r["num"].ifEmpty { outline?.get("num") as String? ?: "" }, "updated_at" to now(),
+            "num" to r["num"].ifEmpty { outline?.get("num") as String? ?: "" },
             "thesisNameRate" to r["thesisNameRate"], "thesisName" to r["thesisName"], "author" to r["author"]))
     }
 

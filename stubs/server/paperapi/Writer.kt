@@ -46,12 +46,11 @@ object Writer {
             "assignment_book" -> assignment(q, fileText)
             "thanks" -> thanks(q)
             "defense" -> defense(q, fileText)
-            "runse", "gaixie", "kuoxie", "xuxie", "suoxie", "reduce_repeat" -> transform(type, text)
             "plagiarism" -> gson.toJson(plagiarism(text, library))
             "file_to_txt" -> fileText.ifEmpty { titleRate(field(q, "论文题目").ifEmpty { content(q).substringBefore("，") }, library) }
             "chat" -> gson.toJson(textCheck(text))
             "qianwen-chat" -> chapter(outline, p["chapter_id"]?.toIntOrNull() ?: 1, q)
-            else -> "## ${q.take(30)}\n\n" + transform("runse", text)
+            else -> transform(type, text) // runse, gaixie, kuoxie, xuxie, suoxie, reduce_repeat
         }
     }
 

@@ -26,10 +26,6 @@ object EmptyCallback {
     fun setFiles(parts: List<MultipartBody.Part>) = setFileParts(parts)
     fun saveFileParts(parts: List<MultipartBody.Part>) = setFileParts(parts)
 
-    /** Empties the held parts. */
-    @Suppress("UNUSED_PARAMETER")
-    fun clear(parts: List<MultipartBody.Part>) = files.clear()
-
     /** Tick texts of the defence-time seek bar (its default is "5分钟"). */
     val timeLimits = arrayOf("5分钟", "10分钟", "15分钟", "20分钟")
 }

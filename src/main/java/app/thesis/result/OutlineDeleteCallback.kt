@@ -26,7 +26,7 @@ class OutlineDeleteCallback(private val activity: ThesisOutlineResultActivity) :
         activity.sectionIndex = -1
         val params = mutableMapOf<String, Any>()
         params["id"] = activity.recordId
-        // The whole edited tree is sent back as JSON, keyed by the title as id.
+        // The whole edited tree is sent back as JSON, keyed by the record id.
         params["response"] = GsonUtils.toJson(activity.outlineEntity)
         activity.viewModel.rewriteOutline(params)
     }

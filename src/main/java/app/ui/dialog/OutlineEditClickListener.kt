@@ -36,7 +36,7 @@ class OutlineEditClickListener(
                                 }
                             }
                         }
-                        // The whole outline is sent as JSON under the title as id, so the server
+                        // The whole outline is sent as JSON under the record id, so the server
                         // receives the renamed tree in one request.
                         mViewModel.rewriteOutline(
                             mapOf(

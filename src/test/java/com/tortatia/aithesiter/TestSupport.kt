@@ -40,7 +40,7 @@ object TestSupport {
     /** Leaves [phone] logged in, as a finished login would. */
     fun loginAs(phone: String = "13800000000"): PaperApi.User {
         val user = PaperApi.session(phone)
-        val bean = LoginResponBean("", "用户$phone", user.token, user.id, user.vip, user.vipEnd)
+        val bean = LoginResponBean("", "用户$phone", user.token, user.id, user.vip, "")
         SPUtil.putLoginInfoBean(bean)
         SPUtil.putToken(user.token)
         App.loginUser = bean

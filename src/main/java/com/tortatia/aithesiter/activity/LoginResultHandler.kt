@@ -10,7 +10,7 @@ import functions.Callback
 class LoginResultHandler(val activity: LoginActivity, val kind: Int) : Callback {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val s1 = value as kotlin.String
+            val s1 = value as kotlin.String?
             // Only the "getCode" action requests a phone code, and any other string is ignored.
             // The countdown starts as soon as the request is launched, not when it answers.
             if ("getCode" == s1) {

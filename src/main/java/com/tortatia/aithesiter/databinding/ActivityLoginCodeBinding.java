@@ -64,8 +64,4 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginActivityViewModel viewModel);
-
-  public LoginActivityViewModel getViewModel() {
-    return mViewModel;
-  }
 }

@@ -1,6 +1,6 @@
 /*
- * Typed views of the plagiarism comparison screen: the compared text (also read as tvContent), its
- * scroll view and the reduce-repetition button.
+ * Typed views of the plagiarism comparison screen: the compared text (also read as tvContent) and
+ * its scroll view. The mapper also hands over slot 5, a text view this layout does not have.
  */
 package com.tortatia.aithesiter.databinding;
 
@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityThesisPlagiarismDiffBinding extends ViewDataBinding {
-  public final TextView btnReduceRepeat;
-
   public final NestedScrollView scrollView;
 
   public final TextView tvResult;
@@ -21,9 +19,8 @@ public abstract class ActivityThesisPlagiarismDiffBinding extends ViewDataBindin
   public final TextView tvContent;
 
   public ActivityThesisPlagiarismDiffBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView btnReduceRepeat, NestedScrollView scrollView, TextView tvResult) {
+      TextView textView5, NestedScrollView scrollView, TextView tvResult) {
     super((Object) _bindingComponent, _root, 0);
-    this.btnReduceRepeat = btnReduceRepeat;
     this.scrollView = scrollView;
     this.tvResult = tvResult;
     this.tvContent = tvResult;

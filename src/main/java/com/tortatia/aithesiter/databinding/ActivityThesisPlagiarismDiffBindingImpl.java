@@ -21,13 +21,11 @@ public class ActivityThesisPlagiarismDiffBindingImpl extends ActivityThesisPlagi
         sViewsWithIds.put(R.id.linearLayout, 1);
         sViewsWithIds.put(R.id.scroll_view, 2);
         sViewsWithIds.put(R.id.tv_result, 3);
-        sViewsWithIds.put(R.id.divider, 4);
-        sViewsWithIds.put(R.id.btn_reduce_repeat, 5);
     }
 
     public ActivityThesisPlagiarismDiffBindingImpl(DataBindingComponent bindingComponent, View root,
-            TextView btnReduceRepeat, NestedScrollView scrollView, TextView tvResult) {
-        super(bindingComponent, root, btnReduceRepeat, scrollView, tvResult);
+            TextView textView5, NestedScrollView scrollView, TextView tvResult) {
+        super(bindingComponent, root, textView5, scrollView, tvResult);
     }
 
     @Override

@@ -32,7 +32,6 @@ public class ActivityThesisPlagiarismResultBindingImpl extends ActivityThesisPla
         sViewsWithIds.put(R.id.tv_thesis_total_num, 34);
         sViewsWithIds.put(R.id.tv_detection_num, 37);
         sViewsWithIds.put(R.id.btn_show_diff, 38);
-        sViewsWithIds.put(R.id.btn_reduce_repeat, 39);
         sViewsWithIds.put(R.id.iv_triangle, 40);
     }
 

@@ -54,8 +54,4 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MineFragmentViewModel viewModel);
-
-  public MineFragmentViewModel getViewModel() {
-    return mViewModel;
-  }
 }

@@ -27,8 +27,6 @@ fun toast(msg: String?) = showToast(msg)
 @JvmName("toastOf")
 fun String?.toast() = showToast(this)
 
-fun showErrorMessage(msg: String?) = showToast(msg)
-
 fun handleErrorMsg(msg: String?) = showToast(msg)
 
 /* Text checks: a path, name or value is usable when it is not null and not empty. */

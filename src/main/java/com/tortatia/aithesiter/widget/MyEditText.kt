@@ -8,8 +8,4 @@ import androidx.appcompat.widget.AppCompatEditText
  * Text input of the forms' longer fields (company, thanks, style, highlights, topic background);
  * an AppCompatEditText under the name the layouts and bindings use.
  */
-class MyEditText @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle,
-) : AppCompatEditText(context, attrs, defStyleAttr)
+class MyEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs)

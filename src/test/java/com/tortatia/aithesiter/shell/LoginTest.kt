@@ -1,6 +1,7 @@
 package com.tortatia.aithesiter.shell
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.TestSupport
@@ -10,12 +11,15 @@ import com.tortatia.aithesiter.base.App
 import com.tortatia.aithesiter.fragment.MineFragment
 import com.tortatia.aithesiter.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import paperapi.PaperApi
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -39,6 +43,10 @@ class LoginTest {
         assertEquals("请输入正确的验证码", toastAfter(b.viewLoginClick))
         b.tvGetCode.performClick()
         TestSupport.waitUntil { PaperApi.lastCode("13800005678") != null }
+        assertFalse(b.tvGetCode.isEnabled)
+        // After its 60 s countdown the button asks for a new code again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue(b.tvGetCode.isEnabled)
         b.editText2.setText(PaperApi.lastCode("13800005678"))
         b.viewLoginClick.performClick()
         val tip = login.mLoginTipDialog

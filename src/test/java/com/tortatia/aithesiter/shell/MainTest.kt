@@ -1,5 +1,6 @@
 package com.tortatia.aithesiter.shell
 
+import android.content.Intent
 import android.view.View
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.TestSupport
@@ -7,18 +8,24 @@ import com.tortatia.aithesiter.activity.LoginActivity
 import com.tortatia.aithesiter.activity.MainActivity
 import com.tortatia.aithesiter.activity.ThesisActivity
 import com.tortatia.aithesiter.activity.ThesisOutlineActivity
+import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
+import com.tortatia.aithesiter.base.App
 import com.tortatia.aithesiter.fragment.HomeFragment
 import com.tortatia.aithesiter.fragment.MineFragment
 import com.tortatia.aithesiter.fragment.VipFragment
+import com.tortatia.aithesiter.utils.SPUtil
 import manager.AppManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import paperapi.PaperApi
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -54,6 +61,22 @@ class MainTest {
         tap(home, "PPT智能生成")
         assertEquals("等H5版上线后,直接嵌套...", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /** J03, 4003: a screen told the session has expired closes and ends it: the login is dropped, the main screen stays, the login opens. */
+    @Test
+    fun expiredSessionOpensLogin() {
+        TestSupport.startServer()
+        TestSupport.loginAs()
+        PaperApi.users.values.forEach { it.token = "" }
+        val main = open(MainActivity::class.java)
+        val topics = open(ThesisTopicResultActivity::class.java, Intent().putExtra("jumpSource", "THESIS_TOPIC_ACTIVITY").putExtra("question", "选题"))
+        TestSupport.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, started(main).component!!.className)
+        assertTrue(topics.isFinishing)
+        assertFalse(main.isFinishing)
+        assertFalse(App.isLogin)
+        assertNull(SPUtil.getToken())
     }
 
     /** J06: a login tap asks the number auth for a token; there is none on this device, so the SMS login opens. */

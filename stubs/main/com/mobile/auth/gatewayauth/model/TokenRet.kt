@@ -4,9 +4,7 @@ package com.mobile.auth.gatewayauth.model
 
 import com.google.gson.Gson
 
-class TokenRet(var code: String = "", var msg: String = "", var token: String = "") {
-    fun toJsonString(): String = Gson().toJson(this)
-
+class TokenRet(var code: String = "", var token: String = "") {
     companion object {
         @JvmStatic
         fun fromJson(json: String?): TokenRet = Gson().fromJson(json, TokenRet::class.java)

@@ -2,17 +2,11 @@
 // registry serves.
 package com.tencent.mm.opensdk.modelbase
 
-abstract class BaseReq {
-    @JvmField
-    var transaction: String? = null
-}
+abstract class BaseReq
 
 abstract class BaseResp {
     @JvmField
     var errCode = 0
-
-    @JvmField
-    var errStr: String? = null
 
     interface ErrCode {
         companion object {

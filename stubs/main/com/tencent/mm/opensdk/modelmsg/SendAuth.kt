@@ -17,8 +17,5 @@ class SendAuth private constructor() {
     class Resp : BaseResp() {
         @JvmField
         var code: String? = null
-
-        @JvmField
-        var state: String? = null
     }
 }

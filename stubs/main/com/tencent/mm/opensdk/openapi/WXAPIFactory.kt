@@ -1,7 +1,7 @@
 // Stands in for the WeChat OpenSDK's API (com.tencent.mm.opensdk), which no registry serves. It asks
 // the PackageManager whether WeChat is installed (it is not, here); requests can't reach WeChat, so
 // sendReq answers false and neither a sign-in nor a payment happens. handleIntent delivers a
-// SendAuth.Resp from the extras "errCode", "code" and "state" of the intent that opens WXEntryActivity.
+// SendAuth.Resp from the extras "errCode" and "code" of the intent that opens WXEntryActivity.
 package com.tencent.mm.opensdk.openapi
 
 import android.content.Context
@@ -17,7 +17,6 @@ interface IWXAPIEventHandler {
 
 interface IWXAPI {
     val isWXAppInstalled: Boolean
-    fun registerApp(appId: String?): Boolean
     fun sendReq(req: BaseReq): Boolean
     fun handleIntent(intent: Intent?, handler: IWXAPIEventHandler?): Boolean
 }
@@ -28,8 +27,6 @@ object WXAPIFactory {
         override val isWXAppInstalled: Boolean
             get() = runCatching { context.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
 
-        override fun registerApp(appId: String?) = isWXAppInstalled
-
         override fun sendReq(req: BaseReq) = false
 
         override fun handleIntent(intent: Intent?, handler: IWXAPIEventHandler?): Boolean {
@@ -37,7 +34,6 @@ object WXAPIFactory {
             handler.onResp(SendAuth.Resp().apply {
                 errCode = intent.getIntExtra("errCode", BaseResp.ErrCode.ERR_OK)
                 code = intent.getStringExtra("code")
-                state = intent.getStringExtra("state")
             })
             return true
         }

@@ -11,11 +11,9 @@ import app.thesis.result.PlagiarismTypeToken
 import app.thesis.result.TouchPositionListener
 import com.google.gson.Gson
 import com.tortatia.aithesiter.R
-import com.tortatia.aithesiter.activity.ThesisReduceRepeatActivity
 import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.databinding.ActivityThesisPlagiarismDiffBinding
 import com.tortatia.aithesiter.entity.PlagiarismEntity
-import com.tortatia.aithesiter.ext.setClickListeners
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisPlagiarismDiffViewModel
 
@@ -41,7 +39,7 @@ class ThesisPlagiarismDiffActivity :
         setTitle("查看对比")
     }
 
-    override fun initListener() = setClickListeners(this, binding.btnReduceRepeat)
+    override fun initListener() {}
 
     override fun initData() {
         contentText = intent.getStringExtra("question").orEmpty()
@@ -56,7 +54,7 @@ class ThesisPlagiarismDiffActivity :
         binding.tvResult.setOnTouchListener(TouchPositionListener(this, 0))
     }
 
-    override fun singeClick(view: View?) = navigateTo(ThesisReduceRepeatActivity::class.java)
+    override fun singeClick(view: View?) {}
 
     override fun normalClick(view: View?) {}
 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.thesis.result.PlagiarismTypeTokenAlt
 import com.google.gson.Gson
 import com.tortatia.aithesiter.R
-import com.tortatia.aithesiter.activity.ThesisReduceRepeatActivity
 import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.databinding.ActivityThesisPlagiarismResultBinding
 import com.tortatia.aithesiter.entity.PlagiarismEntity
@@ -28,7 +27,7 @@ class ThesisPlagiarismResultActivity :
         setTitle("查重报告")
     }
 
-    override fun initListener() = setClickListeners(this, binding.btnShowDiff, findViewById(R.id.btn_reduce_repeat))
+    override fun initListener() = setClickListeners(this, binding.btnShowDiff)
 
     override fun initData() {
         val text = intent.getStringExtra("question").orEmpty()
@@ -51,10 +50,7 @@ class ThesisPlagiarismResultActivity :
         binding.arcSeekBar.progress = repeat.toInt()
     }
 
-    override fun singeClick(view: View?) = when (view?.id) {
-        R.id.btn_show_diff -> navigateTo(ThesisPlagiarismDiffActivity::class.java, intent.extras!!)
-        else -> navigateTo(ThesisReduceRepeatActivity::class.java)
-    }
+    override fun singeClick(view: View?) = navigateTo(ThesisPlagiarismDiffActivity::class.java, intent.extras!!)
 
     override fun normalClick(view: View?) {}
 }

@@ -1,14 +1,11 @@
 package com.tortatia.aithesiter.widget.seekbar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.tortatia.aithesiter.R;
 
 /**
  * The app's own indicator seek bar: a track from min to max with tickCount ticks (labelled by the
@@ -18,38 +15,22 @@ import com.tortatia.aithesiter.R;
  * progress (fromUser false when set in code) and the end of the drag.
  */
 public class IndicatorSeekBar extends View {
-    private float mMin;
-    private float mMax;
-    private float mProgress;
+    private float mMin = 0f;
+    private float mMax = 100f;
+    private float mProgress = 0f;
     private int mTickCount;
     private String[] mTickTexts;
     private String mIndicatorTextFormat = "${PROGRESS}";
-    private int mBackgroundTrackColor;
-    private int mProgressTrackColor;
+    private int mBackgroundTrackColor = 0xFFD7D7D7;
+    private int mProgressTrackColor = 0xFF266DFF;
     private OnSeekChangeListener mListener;
     private final Indicator mIndicator;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mDensity;
 
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public IndicatorSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mDensity = context.getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
-        mMax = a.getFloat(R.styleable.IndicatorSeekBar_isb_max, 100f);
-        mMin = a.getFloat(R.styleable.IndicatorSeekBar_isb_min, 0f);
-        mProgress = a.getFloat(R.styleable.IndicatorSeekBar_isb_progress, mMin);
-        mTickCount = a.getInt(R.styleable.IndicatorSeekBar_isb_ticks_count, 0);
-        mBackgroundTrackColor = a.getColor(R.styleable.IndicatorSeekBar_isb_track_background_color, 0xFFD7D7D7);
-        mProgressTrackColor = a.getColor(R.styleable.IndicatorSeekBar_isb_track_progress_color, 0xFF266DFF);
-        a.recycle();
         mPaint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
         mPaint.setTextAlign(Paint.Align.CENTER);
         mIndicator = new Indicator(context);
@@ -98,10 +79,6 @@ public class IndicatorSeekBar extends View {
 
     public int getProgress() {
         return Math.round(mProgress);
-    }
-
-    public float getProgressFloat() {
-        return mProgress;
     }
 
     public void setProgress(float progress) {
