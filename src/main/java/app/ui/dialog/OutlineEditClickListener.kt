@@ -22,6 +22,8 @@ class OutlineEditClickListener(
                     val newTitle = dialog.nameEditText?.text.toString()
                     callback.activity.apply {
                         showLoadingDialog()
+                        // A rename's answer only refreshes the list (no add or delete to repeat).
+                        sectionIndex = 0
                         // Walks the second-level entries and their third-level children, renaming
                         // an entry whose name matches the current item.
                         for (h2 in outlineEntity!!.children!!) {

@@ -214,7 +214,7 @@ class AssignmentActivity :
                                     navigateTo(ThesisTopicResultActivity::class.java,bundle)
                                 }else{
                                     val bundle = Bundle()
-                                    bundle.putString("question",AIQuestionUtil().assignment(viewBinding.edThesisName.text.toString(),viewBinding.edMajorName.text.toString(),viewBinding.educationSelectView.getCurrentSelect(),viewBinding.edOtherRequire.text.toString(),false))
+                                    bundle.putString("question",AIQuestionUtil().assignment(viewBinding.edThesisName.text.toString(),viewBinding.edMajorName.text.toString(),viewBinding.educationSelectView.getCurrentSelect(),viewBinding.edOtherRequire.text.toString() + "\n" + viewBinding.tabViewProposalOutline.getText(),false))
                                     bundle.putString("jumpSource","ASSIGNMENT_ACTIVITY")
                                     bundle.putString("questionId",questionId)
                                     bundle.putBoolean("hasFile",false)
@@ -224,8 +224,6 @@ class AssignmentActivity :
                             // In select type 1 a file is expected. Without a picked file it falls
                             // back to the no-file question.
                             1 -> {
-                                showProgressDialog()
-
                                 if (fileParts.isEmpty()){
                                     val bundle = Bundle()
                                     bundle.putString("question",AIQuestionUtil().assignment(viewBinding.edThesisName.text.toString(),viewBinding.edMajorName.text.toString(),viewBinding.educationSelectView.getCurrentSelect(),viewBinding.edOtherRequire.text.toString(),false))

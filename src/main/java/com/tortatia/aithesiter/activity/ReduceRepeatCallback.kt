@@ -54,12 +54,14 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                     0 -> {
                         activity.fileContent = (activity.viewBinding as ActivityThesisReduceRepeatBinding).contentInputView.text
                         if (activity.fileContent.isEmpty()) {
+                            activity.loadingTextDialog.dismiss()
                             showToast("")
                             return Unit
                         }
                     }
                     1 -> {
                         if (activity.fileContent.isEmpty()) {
+                            activity.loadingTextDialog.dismiss()
                             showToast("")
                             return Unit
                         }

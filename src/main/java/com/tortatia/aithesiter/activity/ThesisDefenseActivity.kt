@@ -263,8 +263,8 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
                 // 检查VIP会员
                 if (!App.isVip) VipManager.getInstance().openVip()
                 else if (mBinding.tabViewOutlineDraft.isVisible) {
-                    // Type 0 is the typed outline text and type 1 is the uploaded file. Both type
-                    // 0 branches build the same request with hasFile false.
+                    // Type 0 is the typed outline text and type 1 is the uploaded file. Typed text
+                    // goes into the request after the highlighted content, with hasFile false.
                     when(mBinding.tabViewOutlineDraft.getSelectType()) {
                         0 -> {
                             if(mBinding.tabViewOutlineDraft.getText().isEmpty()) {
@@ -284,7 +284,7 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
                                     Bundle().apply {
                                         putString(
                                             "question",
-                                            AIQuestionUtil().thesisDefense(mBinding.edThesisName.text.toString(), mBinding.edMajorName.text.toString(), mBinding.educationSelect.getCurrentSelect(), mBinding.edHighlightContent.text.toString(), timeLimit, false)
+                                            AIQuestionUtil().thesisDefense(mBinding.edThesisName.text.toString(), mBinding.edMajorName.text.toString(), mBinding.educationSelect.getCurrentSelect(), mBinding.edHighlightContent.text.toString() + "\n" + mBinding.tabViewOutlineDraft.getText(), timeLimit, false)
                                         )
                                         putString("jumpSource", "THESIS_DEFENSE_ACTIVITY")
                                         putBoolean("hasFile", false)

@@ -223,8 +223,8 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
                     viewModel.generateOutline(map) // 生成大纲
                     return
                 }
-                // Select type 0 is typed text and type 1 is an uploaded file. Type 0 sends the
-                // same question whether or not the tab text is empty.
+                // Select type 0 is typed text and type 1 is an uploaded file. Typed text goes
+                // into the question after the other requirements.
                 when(viewBinding.tabViewProposalOutline.getSelectType()) {
                     0 -> {
                         if (viewBinding.tabViewProposalOutline.getText().isEmpty()) {
@@ -233,7 +233,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
                             fileMode = false
                             viewModel.generateOutline(map) // 生成大纲
                         } else {
-                            questionText = AIQuestionUtil().thesisOutline(viewBinding.edThesisName.text.toString(),viewBinding.edMajorName.text.toString(),viewBinding.degreeSpinner.getCurrentSelect(),viewBinding.edOtherRequire.text.toString(),false)
+                            questionText = AIQuestionUtil().thesisOutline(viewBinding.edThesisName.text.toString(),viewBinding.edMajorName.text.toString(),viewBinding.degreeSpinner.getCurrentSelect(),viewBinding.edOtherRequire.text.toString() + "\n" + viewBinding.tabViewProposalOutline.getText(),false)
                             map["question"] = questionText
                             fileMode = false
                             viewModel.generateOutline(map) // 生成大纲

@@ -42,12 +42,14 @@ class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: 
                     0 -> {
                         activity.txtContent = activity.binding.contentInput.text
                         if (activity.txtContent.isEmpty()) {
+                            activity.loadingTextDialog.dismiss()
                             "".showToast()
                             return
                         }
                     }
                     1 -> {
                         if (activity.txtContent.isEmpty()) {
+                        activity.loadingTextDialog.dismiss()
                         "".showToast()
                         return
                     }

@@ -240,8 +240,8 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
 
                     if (mBinding.tabViewProposalOutline.getVisibility() == View.VISIBLE) {
                         val outlineType = mBinding.tabViewProposalOutline.selectType
-                        // Type 0 is the custom outline. Whether the text is empty or not, the
-                        // question is built without a file and hasFile is false.
+                        // Type 0 is the custom outline: typed text goes into the question after
+                        // the other requirements, without a file, and hasFile is false.
                         if (outlineType == 0) {
                             // 自定义大纲 - 不上传文件
                             if (mBinding.tabViewProposalOutline.text.isEmpty()) 
@@ -266,7 +266,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                                     mBinding.edThesisName.text.toString(),
                                     mBinding.edMajorName.text.toString(),
                                     mBinding.levelSelector.currentSelect,
-                                    mBinding.edOtherRequire.text.toString(),
+                                    mBinding.edOtherRequire.text.toString() + "\n" + mBinding.tabViewProposalOutline.text,
                                     mBinding.edTopicBackground.text.toString(),
                                     false
                                 ))

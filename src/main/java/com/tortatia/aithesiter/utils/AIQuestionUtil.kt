@@ -111,9 +111,9 @@ class AIQuestionUtil {
             append("，并且符合学历层次：$education，")
             append("论文标准，遵循逻辑严密、证据充分、表述清晰的原则，")
             append("结尾不要出现字数统计及生成要求的内容，")
-            // words must parse as an Int or toInt throws NumberFormatException; integer division
-            // gives the target, e.g. "5000" becomes 1000 and "12" becomes 2.
-            append("${words.toInt()/5}字左右")
+            // Integer division gives the target, e.g. "5000" becomes 1000 and "12" becomes 2; a
+            // blank words keeps the five-argument overload's fixed minimum.
+            append(if (words.isBlank()) "不少于3000字" else "${words.toInt()/5}字左右")
         }
         return questionText.toString()
     }

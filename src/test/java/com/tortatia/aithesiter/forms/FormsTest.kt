@@ -104,6 +104,11 @@ class FormsTest {
         book.type(R.id.ed_major_name, "软件工程")
         book.tap(R.id.btn_start_generate_assignment)
         book.result().shows("软件工程专业论文规范")
+        // the outline typed into the switched-on tab goes into the question
+        book.viewBinding.titleProposalSwitch.switchView!!.isChecked = true
+        book.viewBinding.tabViewProposalOutline.getEditText().setText("第一章 需求分析")
+        book.tap(R.id.btn_start_generate_assignment)
+        assertTrue(shadowOf(book).nextStartedActivity.getStringExtra("question")!!.contains("第一章 需求分析"))
 
         val thanks = open(ThesisAcknowledgmentsActivity::class.java)
         thanks.type(R.id.ed_thesis_name, "智慧校园管理系统设计与实现")

@@ -21,6 +21,7 @@ import com.tortatia.aithesiter.activity.result.ThesisContinueWriteResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
 import com.tortatia.aithesiter.dialog.LoadingDialog
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,8 +69,8 @@ class ThesisJobsTest {
     private fun clickAgain(root: View, id: Int) = Thread.sleep(1600).also { click(root, id) }
     private fun Activity.root() = window.decorView
 
-    /** The outline form sent with [file] lines as the uploaded outline, or typed only; gives the result screen's intent. */
-    private fun outlineForm(file: String? = null): Intent {
+    /** The outline form sent with [file] lines as the uploaded outline, [typed] into the outline tab, or neither; gives the result screen's intent. */
+    private fun outlineForm(file: String? = null, typed: String? = null): Intent {
         val form = open(ThesisOutlineActivity::class.java)
         type(form.root(), R.id.ed_thesis_name, "乡村振兴战略研究")
         type(form.root(), R.id.ed_major_name, "公共管理")
@@ -78,6 +79,10 @@ class ThesisJobsTest {
             click(form.root(), R.id.tv_upload_file)
             val picked = File(app.filesDir, "outline.txt").apply { writeText(file) }
             form.onRequestResult(100001, Intent().setData(Uri.fromFile(picked)))
+        }
+        if (typed != null) {
+            form.viewBinding.hasOutlineSwitch.switchView!!.isChecked = true
+            form.viewBinding.tabViewProposalOutline.getEditText().setText(typed)
         }
         click(form.root(), R.id.btn_start_create)
         return next()
@@ -106,6 +111,14 @@ class ThesisJobsTest {
         val screen = open(ThesisOutlineResultActivity::class.java, intent)
         assertEquals("数字经济对就业的影响研究", screen.viewBinding.tvThesisTitle.text.toString())
         assertEquals("第一章 绪论", chapters(screen).first())
+        // 开始续写: the form gives no word count, so the question asks for the fixed minimum
+        click(screen.root(), R.id.btn_start_create)
+        val chapter = next()
+        assertTrue(chapter.getStringExtra("question")!!.endsWith("不少于3000字"))
+        val writing = open(ThesisContinueWriteResultActivity::class.java, chapter)
+        run { !writing.isGenerating && writing.viewBinding.tvResultContent.text.length > 100 }
+        val text = writing.viewBinding.tvResultContent.text
+        assertTrue(text.startsWith("第一章 绪论") && text.contains("数字经济对就业的影响研究"))
     }
 
     @Test
@@ -114,6 +127,8 @@ class ThesisJobsTest {
         val typed = outlineForm()
         assertEquals("THESIS_OUTLINE_ACTIVITY", typed.getStringExtra("jumpSource"))
         assertEquals(false, typed.getBooleanExtra("hasFile", true))
+        val inTab = outlineForm(typed = "第一章 短视频使用现状\n1.1 使用时长\n第二章 阅读习惯的变化\n2.1 阅读方式")
+        assertEquals(listOf("第一章 短视频使用现状", "第二章 阅读习惯的变化"), chapters(open(ThesisOutlineResultActivity::class.java, inTab)))
         val picked = outlineForm("第一章 乡村产业\n1.1 产业现状\n第二章 乡村人才\n2.1 人才流失")
         assertEquals(true, picked.getBooleanExtra("hasFile", false))
         assertEquals(1, EmptyCallback.files.size)
@@ -132,16 +147,8 @@ class ThesisJobsTest {
         run { screen.recordId.isNotEmpty() }
         val saved = { PaperApi.records.first { it["id"] == screen.recordId }["response"] as String }
         val saving = { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
-        // rename the first chapter
-        rowMore(screen, 0)
-        click(screen.morePopup!!.contentView, R.id.btn_edit_chapter)
-        val edit = ShadowDialog.getLatestDialog()
-        edit.findViewById<EditText>(R.id.edit_chapter_name).setText("第一章 引言")
-        edit.findViewById<View>(R.id.btn_confirm).performClick()
-        run(saving)
-        assertTrue(saved().contains("第一章 引言"))
-        assertEquals("第一章 引言", chapters(screen)[0])
-        // add a chapter after it
+        val savedChapters = { JsonParser.parseString(saved()).asJsonObject["children"].asJsonArray.map { it.asJsonObject["name"].asString } }
+        // add a chapter after the first
         rowMore(screen, 0)
         click(screen.morePopup!!.contentView, R.id.btn_add_chapter)
         val add = ShadowDialog.getLatestDialog()
@@ -151,13 +158,24 @@ class ThesisJobsTest {
         assertEquals(6, chapters(screen).size)
         assertEquals("第二章 文献综述", chapters(screen)[1])
         assertTrue(saved().contains("第二章 文献综述"))
-        // delete it again, after confirming
-        rowMore(screen, 1)
+        // rename the first chapter: its answer repeats no add
+        rowMore(screen, 0)
+        click(screen.morePopup!!.contentView, R.id.btn_edit_chapter)
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(R.id.edit_chapter_name).setText("第一章 引言")
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        run(saving)
+        assertEquals(listOf("第一章 引言", "第二章 文献综述"), chapters(screen).take(2))
+        assertEquals(6, chapters(screen).size)
+        // delete the third, after confirming
+        val third = chapters(screen)[2]
+        rowMore(screen, 2)
         click(screen.morePopup!!.contentView, R.id.btn_delete_chapter)
         click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tv_confirm)
         run(saving)
         assertEquals(5, chapters(screen).size)
-        assertTrue(!saved().contains("第二章 文献综述"))
+        assertTrue(third !in chapters(screen))
+        assertEquals(chapters(screen), savedChapters())
         // regenerate
         click(screen.root(), R.id.tv_regenerate)
         run { !screen.generating }
