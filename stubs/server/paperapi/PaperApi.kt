@@ -252,9 +252,9 @@ object PaperApi {
             "thesisNameRate" to r["thesisNameRate"], "thesisName" to r["thesisName"], "author" to r["author"]))
     }
 
-    // name, description, amount, type
-    private val plans = listOf(listOf("月度会员", "约1.27元/天", "38", "month"), listOf("年度会员", "约0.27元/天", "98", "year"),
-        listOf("永久会员", "一次开通 永久使用", "168", "lifetime"))
+    // name, description, amount, type; plan 0 is the ¥168 one that the app's retention offer shows and selects
+    private val plans = listOf(listOf("永久会员", "一次开通 永久使用", "168", "lifetime"), listOf("年度会员", "约0.27元/天", "98", "year"),
+        listOf("月度会员", "约1.27元/天", "38", "month"))
 
     private fun config() = mapOf(
         "vip_type" to mapOf("config" to plans.map { mapOf("name" to it[0], "desc" to it[1], "amount" to it[2], "type" to it[3]) }),

@@ -43,9 +43,11 @@ class AppManager private constructor() {
         val app = App.instance
         val activity = ActivityStackManager.getInstance().currentActivity()
         app.currentContext = activity
-        // The login screen itself shows its own loading and opens no second login screen.
+        // The login screen itself shows its own loading, which the token's answer closes, and
+        // opens no second login screen.
         if (activity is LoginActivity) {
             app.loginPageCount = 2
+            app.loadingDialog = activity.mLoadingDialog
         } else {
             app.loginPageCount = 1
             app.loadingDialog = activity?.let { LoadingDialog(it) }?.apply { show() }

@@ -79,6 +79,8 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     App.isVip = false
     App.userInfo = null
     App.vipInfo = null
+    // The pages show the logged-out state, as the user-info answer refreshes them.
+    UiUpdateLambda(this, 0).invoke(null)
   }
 
   /**

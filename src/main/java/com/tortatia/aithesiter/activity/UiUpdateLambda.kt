@@ -40,6 +40,8 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
             val integer = input as Int?
             val fragments = (target as MainActivity).fragmentsList
             for (fragment in fragments) {
+                // A page without its view yet refreshes itself when it resumes.
+                if (fragment.view == null) continue
                 if (fragment is MineFragment) {
                     val viewModel = fragment.getViewModel<BaseViewModel>() as MineFragmentViewModel
                     viewModel.updateUserInfo();

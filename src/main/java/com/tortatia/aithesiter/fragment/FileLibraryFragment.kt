@@ -72,6 +72,11 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
         if (App.isLogin) {
             loadingDialog?.show()
             binding.swiperRecyclerView.onRefresh()
+        } else {
+            // Logged out: the previous user's documents go and the empty state shows.
+            adapter.setList(null)
+            binding.recyclerViewFile.visibility = View.GONE
+            binding.noDataLayout.visibility = View.VISIBLE
         }
     }
 }

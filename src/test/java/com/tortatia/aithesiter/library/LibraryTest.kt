@@ -120,7 +120,7 @@ class LibraryTest {
         val vip = page.vipFragment!!
         val b = vip.binding
         TestSupport.waitUntil { vip.vipTypeAdapter.data.size == 3 }
-        assertEquals(listOf("月度会员", "年度会员", "永久会员"), vip.vipTypeAdapter.data.map { it.name })
+        assertEquals(listOf("永久会员", "年度会员", "月度会员"), vip.vipTypeAdapter.data.map { it.name })
         assertEquals(4, vip.vipPrivilegeAdapter.data.size)
         val agreement = b.agreementText.text as Spanned
         agreement.getSpans(0, agreement.length, ClickableSpan::class.java)[0].onClick(b.agreementText)
@@ -143,7 +143,7 @@ class LibraryTest {
         val tip = ShadowDialog.getLatestDialog()
         tip.findViewById<View>(R.id.text_vip_pay).performClick()
         toast(page.getString(R.string.wechat_not_install))
-        assertEquals("wx", PaperApi.orders[1]["pay_type"])
+        assertEquals("lifetime" to "wx", PaperApi.orders[1].let { it["type"] to it["pay_type"] })
         page.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
         assertEquals(206, shadowOf(page).resultCode)

@@ -6,10 +6,12 @@ import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.TestSupport
 import com.tortatia.aithesiter.activity.LoginActivity
 import com.tortatia.aithesiter.activity.MainActivity
+import com.tortatia.aithesiter.activity.SettingActivity
 import com.tortatia.aithesiter.activity.ThesisActivity
 import com.tortatia.aithesiter.activity.ThesisOutlineActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
 import com.tortatia.aithesiter.base.App
+import com.tortatia.aithesiter.fragment.FileLibraryFragment
 import com.tortatia.aithesiter.fragment.HomeFragment
 import com.tortatia.aithesiter.fragment.MineFragment
 import com.tortatia.aithesiter.fragment.VipFragment
@@ -45,6 +47,31 @@ class MainTest {
         val mine = main.fragmentsList[3] as MineFragment
         TestSupport.waitUntil { mine.binding.userName.text.toString() == "用户1234" }
         assertEquals("用户1234", (main.fragmentsList[2] as VipFragment).binding.userName.text.toString())
+    }
+
+    /** J03 + J28: after logging out, the VIP tab offers the login and the file library shows no one's documents. */
+    @Test
+    fun logoutEmptiesTheUsersTabs() {
+        TestSupport.startServer()
+        TestSupport.loginAs("13800001234")
+        val main = open(MainActivity::class.java)
+        open(ThesisTopicResultActivity::class.java, Intent().putExtra("jumpSource", "THESIS_TOPIC_ACTIVITY").putExtra("question", "专业名称：历史学"))
+        TestSupport.waitUntil { PaperApi.records.isNotEmpty() }
+        main.findViewById<View>(R.id.rl_tab_file_library).performClick()
+        val files = main.fragmentsList[1] as FileLibraryFragment
+        TestSupport.waitUntil { files.adapter.data.size == 1 }
+        val vip = main.fragmentsList[2] as VipFragment
+        TestSupport.waitUntil { vip.binding.userName.text.toString() == "用户1234" }
+        val setting = open(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.btn_login_out).performClick()
+        TestSupport.waitUntil { setting.isFinishing }
+        assertEquals("去登陆/注册", vip.binding.userName.text.toString())
+        main.findViewById<View>(R.id.rl_tab_vip).performClick()
+        TestSupport.waitUntil { vip.isResumed }
+        main.findViewById<View>(R.id.rl_tab_file_library).performClick()
+        TestSupport.waitUntil { files.isResumed }
+        assertTrue(TestSupport.texts(files.requireView()).contains("暂无文件"))
+        assertEquals(0, files.adapter.data.size)
     }
 
     /** J07 + J31: the home tab shows the tools of api/tools; a tile opens its screen, the PPT tile only says it is not there yet. */
