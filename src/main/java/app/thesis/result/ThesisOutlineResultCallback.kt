@@ -136,7 +136,10 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                         return Unit
                     }
                     activity.finish()
-                } else (p1 as String).showToast()
+                } else {
+                    activity.dismissLoadingDialog()
+                    (p1 as String).showToast()
+                }
             }
         }
         return Unit

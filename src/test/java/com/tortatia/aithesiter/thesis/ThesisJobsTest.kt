@@ -111,6 +111,16 @@ class ThesisJobsTest {
         val screen = open(ThesisOutlineResultActivity::class.java, intent)
         assertEquals("数字经济对就业的影响研究", screen.viewBinding.tvThesisTitle.text.toString())
         assertEquals("第一章 绪论", chapters(screen).first())
+        // 更多 → 编辑 renames a chapter in the list and in the saved dissertation record
+        run { screen.recordId.isNotEmpty() }
+        rowMore(screen, 1)
+        click(screen.morePopup!!.contentView, R.id.btn_edit_chapter)
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(R.id.edit_chapter_name).setText("第二章 理论基础")
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        run { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
+        assertEquals("第二章 理论基础", chapters(screen)[1])
+        assertTrue((PaperApi.records.first { it["id"] == screen.recordId }["response"] as String).contains("第二章 理论基础"))
         // 开始续写: the form gives no word count, so the question asks for the fixed minimum
         click(screen.root(), R.id.btn_start_create)
         val chapter = next()

@@ -164,6 +164,7 @@ class ThesisOutlineResultActivity :
                     setTitleText("论文大纲")
                     viewBinding!!.btnStartCreate.text = "开始写论文"
                     resultAdapter.setButton(false, true)
+                    requestSavedRecord()
                 }
 
                 "dissertation" -> {
@@ -178,24 +179,14 @@ class ThesisOutlineResultActivity :
             viewBinding!!.resultBar.showButtons(true, true, true, true)
             viewBinding!!.btnStartCreate.text = "开始写论文"
             resultAdapter.setButton(true, true)
-            showLoadingDialog()
-            val map = LinkedHashMap<String, String>()
-            map["question_id"] = questionId
-            viewModel!!.requestData(
-                { FileLibraryDetailCall(map) },
-                OutlineCallback(
-                    viewModel, 0
-                ),
-                OutlineCallback(
-                    viewModel, 1
-                )
-            )
+            requestSavedRecord()
         } else if (jumpSource == "THESIS_ACTIVITY") {
             generating = false
             setTitleText("毕业论文")
             viewBinding!!.resultBar.showButtons(true, true, true, true)
             viewBinding!!.btnStartCreate.text = "开始续写"
             resultAdapter.setButton(true, true)
+            requestSavedRecord()
         } else if (jumpSource == "THESIS_CONTINUE_WRITE_RESULT_ACTIVITY") {
             generating = false
             setTitleText("毕业论文")
@@ -203,6 +194,22 @@ class ThesisOutlineResultActivity :
             viewBinding!!.btnStartCreate.text = "开始续写"
             resultAdapter.setButton(true, false)
         }
+    }
+
+    /** Fetches the saved record by questionId; its id (recordId) is what every 更多 edit sends. */
+    private fun requestSavedRecord() {
+        showLoadingDialog()
+        val map = LinkedHashMap<String, String>()
+        map["question_id"] = questionId
+        viewModel!!.requestData(
+            { FileLibraryDetailCall(map) },
+            OutlineCallback(
+                viewModel, 0
+            ),
+            OutlineCallback(
+                viewModel, 1
+            )
+        )
     }
 
     // 二级目录编辑弹窗对象
