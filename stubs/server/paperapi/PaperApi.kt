@@ -231,10 +231,10 @@ object PaperApi {
         }
     }
 
-    /** One record per question_id (a regeneration replaces it); the chapters of one outline share a "qianwen-chat" record. */
+    /** One record per question_id (a regeneration replaces it, whatever type it sends); the chapters of one outline share a "qianwen-chat" record. */
     private fun save(u: User, type: String, qid: String, r: Req, answer: String, outline: Record?) {
         val q = r["question"]
-        val rec = records.find { it["uid"] == u.id && it["type"] == type && if (type == "qianwen-chat") it["outline_id"] == r["outline_id"] else it["question_id"] == qid }
+        val rec = records.find { it["uid"] == u.id && (it["type"] == "qianwen-chat") == (type == "qianwen-chat") && if (type == "qianwen-chat") it["outline_id"] == r["outline_id"] else it["question_id"] == qid }
             ?: mutableMapOf<String, Any?>("id" to ids.incrementAndGet().toString(), "uid" to u.id, "created_at" to now(), "paper_lists" to mutableListOf<Map<String, String>>(),
                 "question_preg" to (outline?.get("question_preg") ?: mapOf("major" to Writer.field(q, "专业名称"),
                     "education_level" to Writer.field(q, "学历层次"), "thesis_title" to Writer.field(q, "论文题目").ifEmpty { r["thesisName"] })))

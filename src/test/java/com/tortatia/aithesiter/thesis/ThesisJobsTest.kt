@@ -111,8 +111,10 @@ class ThesisJobsTest {
         val screen = open(ThesisOutlineResultActivity::class.java, intent)
         assertEquals("数字经济对就业的影响研究", screen.viewBinding.tvThesisTitle.text.toString())
         assertEquals("第一章 绪论", chapters(screen).first())
-        // 更多 → 编辑 renames a chapter in the list and in the saved dissertation record
+        // after 重新生成, 更多 → 编辑 renames a chapter in the list and in the one saved record
         run { screen.recordId.isNotEmpty() }
+        click(screen.root(), R.id.tv_regenerate)
+        run { !screen.generating }
         rowMore(screen, 1)
         click(screen.morePopup!!.contentView, R.id.btn_edit_chapter)
         val edit = ShadowDialog.getLatestDialog()
@@ -129,6 +131,7 @@ class ThesisJobsTest {
         run { !writing.isGenerating && writing.viewBinding.tvResultContent.text.length > 100 }
         val text = writing.viewBinding.tvResultContent.text
         assertTrue(text.startsWith("第一章 绪论") && text.contains("数字经济对就业的影响研究"))
+        assertTrue(writing.thesisOutlineJson.contains("第二章 理论基础"))
     }
 
     @Test
