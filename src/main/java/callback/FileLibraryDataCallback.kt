@@ -29,8 +29,8 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
                 // Uses a full refresh because the removed row's position is not kept.
                 adapter.notifyDataSetChanged()
 
-                // After a delete, the empty state follows the cached entity list.
-                if (fragment.fileLibraryEntity.data.isNotEmpty()) {
+                // After a delete, the empty state follows the rows the list still holds.
+                if (adapter.data.isNotEmpty()) {
                     binding.recyclerViewFile.visibility = View.VISIBLE
                     binding.noDataLayout.visibility = View.GONE
                 } else {
@@ -73,8 +73,8 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
                     }
                 }
 
-                // Here visibility follows only the data of the page just received.
-                if (fileLibraryEntity.data.isNotEmpty()) {
+                // Visibility follows every row the list holds, earlier pages included.
+                if (fragment.adapter.data.isNotEmpty()) {
                     binding.recyclerViewFile.visibility = View.VISIBLE
                     binding.noDataLayout.visibility = View.GONE
                 } else {

@@ -331,8 +331,7 @@ class AnnotationWriter : p_2, q_2, h_2 {
     override fun d(classId: m4.b): kotlin.reflect.jvm.internal.impl.serialization.deserialization.g_2? {
         // An unknown class id yields null, and classSource is not invoked for it.
         val classProto = (valuesArray as LinkedHashMap<Any?, Any?>)[classId] as j_2? ?: return null
-        (contentValues as o_2).invoke(classId)
-        val source: u0_2 = t0_2.L
+        val source: u0_2 = (contentValues as o_2).invoke(classId) as u0_2
         val nameResolver = flags as u.a_2?
         val metadataVersion = values as i4.a_2?
         return kotlin.reflect.jvm.internal.impl.serialization.deserialization.g_2(

@@ -37,13 +37,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
 
             2 -> {
                 val writer = this.target as AnnotationWriter
-                // Releases references as they are enqueued; keeps running after interrupts.
-                while (true) {
+                // Releases references as they are enqueued until the worker is interrupted.
+                while (!Thread.currentThread().isInterrupted) {
                     try {
                         writer.release((writer.target as ReferenceQueue<*>).remove() as ResourceReference)
                     } catch (e: InterruptedException) {
-                        // Restores the interrupt flag that the caught exception cleared; the loop
-                        // continues.
+                        // Restores the interrupt flag that the caught exception cleared, which ends
+                        // the loop.
                         Thread.currentThread().interrupt()
                     }
                 }

@@ -3,7 +3,8 @@
  * record's type string. The bind runs three separate when blocks over item.type. The first sets
  * tv_title, the second renders the filtered response as Markdown into tv_content, and the third
  * picks the icon. For "chat", "outline" and "dissertation", that third block also builds plain
- * text from JSON parsed with Gson. A type missing from a block is left untouched by that block.
+ * text from JSON parsed with Gson. A type missing from the second or third block is left untouched
+ * by that block.
  * Last, three FileLibraryClickListener instances, told apart only by an integer, go on the delete
  * icon, the content text and the whole row.
  */
@@ -37,8 +38,8 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
         holder.setText(R.id.tv_time,item.created_at)
 
         // Most types show question_preg.thesis_title, but "paper_topic" shows question_preg.major
-        // instead. Types not listed here, such as "chat" and "runse", do not set tv_title in this
-        // bind.
+        // instead. Types not listed here, such as "chat" and "runse", show thesis_title too, so a
+        // recycled row never keeps the previous record's title.
         when(item.type){
             "qianwen-chat" ->{
                 holder.setText(R.id.tv_title,item.question_preg.thesis_title)
@@ -64,6 +65,10 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
             }
 
             "defense" ->{
+                holder.setText(R.id.tv_title,item.question_preg.thesis_title)
+            }
+
+            else ->{
                 holder.setText(R.id.tv_title,item.question_preg.thesis_title)
             }
 

@@ -26,11 +26,14 @@ class TextCheckAdapter(
         } else {
             holder.getView<View>(R.id.divider).visibility = View.VISIBLE
         }
-        // The row's texts are only filled when the original and corrected words differ.
+        // The row's texts are only filled when the original and corrected words differ; otherwise
+        // they are emptied, so a recycled row keeps nothing of the previous item.
         if (item.originalWords != item.correctWords){
             holder.setText(R.id.tv_title, "“${item.originalWords}”应为“${item.correctWords}”")
                 .setText(R.id.tv_content, item.originalTxt)
                 .setText(R.id.tv_reason, item.reason)
+        } else {
+            holder.setText(R.id.tv_title, "").setText(R.id.tv_content, "").setText(R.id.tv_reason, "")
         }
     }
 }

@@ -88,6 +88,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // Drops every pending callback and message so none run against a destroyed activity.
         handlerBase.removeCallbacksAndMessages(null)
         mLoadingDialog.dismiss()
+        progressDialog.dismiss()
+        externalDialog.dismiss()
         mIntentActivityResultLauncher.unregister()
     }
 
@@ -202,18 +204,16 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun requestStoragePermission(tip: String) {
         var needsPermission: Boolean
-        // API 34+ checks READ_MEDIA_IMAGES plus READ_MEDIA_VISUAL_USER_SELECTED. API 33 adds the
-        // legacy storage pair. Older versions use only the legacy pair. The check fails unless
-        // every listed permission is granted.
+        // API 34+ checks READ_MEDIA_IMAGES plus READ_MEDIA_VISUAL_USER_SELECTED. API 33 checks
+        // READ_MEDIA_IMAGES alone, since it grants no legacy storage permission. Older versions use
+        // only the legacy pair. The check fails unless every listed permission is granted.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             needsPermission = !PermissionUtils.isGranted(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
             )
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             needsPermission = !PermissionUtils.isGranted(
-                Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.READ_MEDIA_IMAGES
             )
         } else {
             needsPermission = !PermissionUtils.isGranted(

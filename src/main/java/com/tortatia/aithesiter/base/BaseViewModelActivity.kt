@@ -178,8 +178,8 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         viewModel.uiChange().statusEvent.observe(this, LiveDataObserver(ActivityCallback(this as BaseViewModelActivity<BaseViewModel, ViewDataBinding>, 3), 0))
 
         // The binding and view model are handed over before the init hooks, so initView,
-        // initListener and initData can rely on both.
-        bindViewModel(viewBinding, viewModel)
+        // initListener and initData can rely on both. A subclass without a layout has no binding.
+        if (getLayoutId() != NONE) bindViewModel(viewBinding, viewModel)
         initView()
         initListener()
         initData()

@@ -64,7 +64,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
             viewModel.uiChange().showDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this as BaseViewModelFragment<BaseViewModel, ViewDataBinding>, 0), 1))
             viewModel.uiChange().dismissDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this as BaseViewModelFragment<BaseViewModel, ViewDataBinding>, 1), 1))
         }
-        bindViewModel(mBinding, viewModel)
+        if (getLayoutId() != BaseViewModelActivity.NONE) bindViewModel(mBinding, viewModel)
         return mRootContainer
     }
 }

@@ -26,14 +26,12 @@ public final class StoragePermissionRequest implements app.ui.dialog.PermissionR
                     .callback(new ReadMediaPermissionCallback(activity))
                     .request();
         } else if (sdkInt == Build.VERSION_CODES.TIRAMISU) {
-            // On exactly API 33, the legacy read and write storage permissions are requested along
-            // with READ_MEDIA_IMAGES.
+            // On exactly API 33, only READ_MEDIA_IMAGES is requested: the legacy read and write
+            // storage permissions are never granted there.
             PermissionUtils
                     .permission(
                             new String[]{
                                     Manifest.permission.READ_MEDIA_IMAGES,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             }
                     ).callback(new MediaPermissionCallback(activity)).request();
         } else {

@@ -61,9 +61,8 @@ class VIPBackTipDialog(mContext: Context) : BaseDialog(mContext) {
         val price = 168
         SpanUtils.with(priceView).append("￥").setBold().setFontSize(22, true).append("$price")
             .setBold().create()
-        // This is an assignment, so strike-through becomes the paint's only flag and any flags it
-        // had before are cleared.
-        originalPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the flags the paint already has, such as anti-aliasing.
+        originalPriceView.paint.flags = originalPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         closeView.setOnClickListener(VipBackTipClickListener(this, 0))
         payView.setOnClickListener(VipBackTipClickListener(this, 1))
 

@@ -65,6 +65,15 @@ public class ClipPathButton extends androidx.appcompat.widget.AppCompatTextView 
         initPaints();
     }
 
+    /**
+     * The gradients span the view, so they are built again once its size is known.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        initPaints();
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
 

@@ -260,9 +260,10 @@ class RectangleProgressView : View {
      */
     fun setCurrentProgress(currentSelectProgress: String) {
         // This runs later on the UI thread. The item must be in itemList, and stepPositions must
-        // already hold its index, or the lookup throws. selectedIndex is not changed here.
+        // already hold its index, or the lookup throws. selectedIndex follows the new step.
         post {
             val selectCurrentIndex = itemList.indexOf(currentSelectProgress)
+            selectedIndex = selectCurrentIndex
             val selectCurrentPosition = stepPositions[selectCurrentIndex]
             progressX = selectCurrentPosition - padding
             invalidate()

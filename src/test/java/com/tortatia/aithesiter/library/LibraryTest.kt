@@ -11,6 +11,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.TestSupport
@@ -75,12 +76,12 @@ class LibraryTest {
         TestSupport.waitUntil { true }
     }
 
-    /** J22: saved documents come 10 a page to the last page; a row opens its screen; delete asks first. */
+    /** J22: saved documents come 10 a page to the last page; a row opens its screen; delete asks first; rows keep their own titles. */
     @Test
     fun fileLibraryPagesOpensAndDeletes() {
         TestSupport.startServer()
         val user = TestSupport.loginAs()
-        for (i in 1..12) PaperApi.records.add(0, mutableMapOf("id" to "$i", "uid" to user.id, "type" to "thanks", "question_id" to "q$i",
+        for (i in 1..12) PaperApi.records.add(0, mutableMapOf("id" to "$i", "uid" to user.id, "type" to if (i <= 2) "runse" else "thanks", "question_id" to "q$i",
             "question" to "致谢", "response" to "谢谢$i", "created_at" to "2024-05-0$i", "paper_lists" to listOf<Any>(),
             "question_preg" to mapOf("thesis_title" to "题目$i", "major" to "", "education_level" to "")))
         val main = main(R.id.rl_tab_file_library)
@@ -109,6 +110,17 @@ class LibraryTest {
         TestSupport.waitUntil { files.adapter.data.size == 11 }
         assertEquals("q11", files.adapter.data[0].question_id)
         assertNull(PaperApi.records.find { it["id"] == "12" })
+
+        // the last page's rows, bound into recycled rows, show their own titles; deleting them leaves the earlier rows shown
+        list.recyclerView.scrollToPosition(10)
+        assertEquals("题目2", row(list.recyclerView, 9).findViewById<TextView>(R.id.tv_title).text.toString())
+        for (size in listOf(10, 9)) {
+            row(list.recyclerView, 9).findViewById<View>(R.id.iv_delete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            TestSupport.waitUntil { files.adapter.data.size == size }
+        }
+        assertEquals(View.VISIBLE, files.binding.recyclerViewFile.visibility)
+        assertEquals(View.GONE, files.binding.noDataLayout.visibility)
     }
 
     /** J23: plans, privileges and agreement from the config; the order is paid through the stand-ins, which answer unpaid. */
