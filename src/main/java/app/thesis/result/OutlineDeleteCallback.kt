@@ -8,15 +8,15 @@ class OutlineDeleteCallback(private val activity: ThesisOutlineResultActivity) :
     PermissionRequestCallback {
     override fun onConfirm() {
         activity.showLoadingDialog()
-        // 名称按引用比较，只匹配当前选中的条目本身
+        // 按名称匹配当前选中的条目
         for (j in 0 until activity.outlineEntity!!.children!!.size) {
-            if (activity.outlineEntity!!.children!![j].name === activity.currentData.name) {
+            if (activity.outlineEntity!!.children!![j].name == activity.currentData.name) {
                 // remove() matches the object itself, not just its name.
                 activity.outlineEntity!!.children!!.remove(activity.currentData)
                 break
             }
             for (k in 0 until activity.outlineEntity!!.children!![j].children!!.size)
-                if (activity.outlineEntity!!.children!![j].children!![k].name === activity.currentData.name) {
+                if (activity.outlineEntity!!.children!![j].children!![k].name == activity.currentData.name) {
                     activity.outlineEntity!!.children!![j].children!!.remove(activity.currentData)
                     // This break leaves only the inner loop, so the outer loop goes on through
                     // later chapters.

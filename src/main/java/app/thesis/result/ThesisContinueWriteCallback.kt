@@ -55,7 +55,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                             // Once isRegenerated is set, kind 1 stops appending text and stops
                             // rescheduling message 1000.
                             activity.isRegenerated = true
-                            if (activity.isPaused && activity.isToastEnabled) error.errorMsg.showToast()
+                            if (!activity.isPaused && activity.isToastEnabled) error.errorMsg.showToast()
                             // This clears every pending message, including queued 1001 updates.
                             activity.handler.removeCallbacksAndMessages(null)
                         }

@@ -42,7 +42,7 @@ class ThesisDefenseResultCallback(val activity: ThesisDefenseResultActivity, val
                         else -> {
                             activity.dismissProgressDialog()
                             activity.isResultShown = true
-                            if (activity.isPaused && activity.isToastEnabled) error.errorMsg.showToast()
+                            if (!activity.isPaused && activity.isToastEnabled) error.errorMsg.showToast()
                             activity.handler.removeCallbacksAndMessages(null)
                         }
                     }
@@ -53,7 +53,7 @@ class ThesisDefenseResultCallback(val activity: ThesisDefenseResultActivity, val
                 activity.dismissProgressDialog()
                 // After the final response or an error, late pieces are ignored and not appended.
                 if (!activity.isResultShown) {
-                    activity.responseText += p1
+                    activity.responseText += p1.orEmpty()
                     activity.handler.sendEmptyMessageDelayed(1001, 100)
                 }
             }

@@ -1,6 +1,7 @@
 package app.thesis.result
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.tortatia.aithesiter.activity.VipActivity
 import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity
 import com.tortatia.aithesiter.entity.AIResponseEntity
@@ -54,6 +55,8 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                     e.printStackTrace()
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
                 }
             }
             2 -> {
@@ -65,7 +68,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                 LogUtil.d("测试一下,接到修改论文大纲的网络请求回调了")
                 if (p1 == "1") {
                     activity.dismissLoadingDialog()
-                    // Items are matched by reference to the currently edited entry's name
+                    // Items are matched by the currently edited entry's name
                     when (activity.sectionIndex) {
                         -1 -> {
                             // A chapter-level match removes that chapter and stops the scan.
@@ -74,14 +77,14 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                             var index = 0
                             while (index < activity.resultAdapter.data.size) {
                                 val x = activity.resultAdapter.data[index]
-                                if (x.name === activity.getCurrentData().name) {
+                                if (x.name == activity.getCurrentData().name) {
                                     activity.resultAdapter.data.remove(activity.getCurrentData())
                                     break
                                 } else {
                                     for (index2 in 0 until x.children!!.size) {
                                         // This break ends only the inner loop, so later chapters
                                         // are still scanned.
-                                        if (x.children!![index2].name === activity.getCurrentData().name) {
+                                        if (x.children!![index2].name == activity.getCurrentData().name) {
                                             x.children?.remove(
                                                 activity.getCurrentData()
                                             )
@@ -94,7 +97,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                         }
                         1 -> {
                             for (index in 0 until activity.resultAdapter.data.size) {
-                                if (activity.resultAdapter.data[index].name === activity.getCurrentData().name) {
+                                if (activity.resultAdapter.data[index].name == activity.getCurrentData().name) {
                                     // selectedChild is inserted at position, not beside the
                                     // matched entry; the match only gates the insert.
                                     // selectedChild must be non-null.
@@ -111,7 +114,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                                 val x = activity.resultAdapter.data[index]
                                 // Every chapter's children list must be non-null, or this throws.
                                 for (index2 in 0 until x.children!!.size) {
-                                    if (x.children!![index2].name === activity.getCurrentData().name) {
+                                    if (x.children!![index2].name == activity.getCurrentData().name) {
                                         // The new section takes the current entry's level and uses
                                         // tempName as its name.
                                         x.children?.add(

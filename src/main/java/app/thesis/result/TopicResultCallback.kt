@@ -50,7 +50,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                         else -> {
                             activity.dismissProgressDialog()
                             activity.contentCleared = true
-                            if (activity.paused && activity.destroyed) {
+                            if (!activity.paused && !activity.destroyed) {
                                 showToast(it.errorMsg)
                             }
                             // Drops every pending message, both 1000 polls and 1001 updates.

@@ -97,7 +97,7 @@ class DialogButtonClickListener(
                             val size = activity.outline!!.children!!.size
                             // 在当前选中的大章位置插入新大章
                             for (i in 0 until size) {
-                                if (activity.outline!!.children!![i].name === activity.selectedItem.name) {
+                                if (activity.outline!!.children!![i].name == activity.selectedItem.name) {
                                     // The chapter is inserted at most once. An insertOffset larger
                                     // than the list size throws IndexOutOfBoundsException.
                                     activity.outline!!.children!!.add(activity.insertOffset, chapter)
@@ -143,7 +143,7 @@ class DialogButtonClickListener(
                             for (j in 0 until volumeCount) {
                                 // break leaves only the inner loop, so a match in several chapters
                                 // inserts one volume into each.
-                                if (chapter.children!![j].name === activity.selectedItem.name) {
+                                if (chapter.children!![j].name == activity.selectedItem.name) {
                                     activity.outline!!.children!![i].children!!.add(
                                         activity.insertOffset,
                                         ThesisOutlineEntity.Children(

@@ -27,12 +27,12 @@ class OutlineEditClickListener(
                         // Walks the second-level entries and their third-level children, renaming
                         // an entry whose name matches the current item.
                         for (h2 in outlineEntity!!.children!!) {
-                            if (h2.name === currentData.name) {
+                            if (h2.name == currentData.name) {
                                 h2.name = newTitle
                                 break
                             }
                             for (h3 in h2.children!!) {
-                                if (h3.name === currentData.name) {
+                                if (h3.name == currentData.name) {
                                     h3.name = newTitle
                                     break
                                 }

@@ -13,6 +13,8 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import paperapi.PaperApi
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /** What the tests share: the backend stand-in, waiting for the app's answers, a logged-in user. */
 object TestSupport {
@@ -25,6 +27,10 @@ object TestSupport {
         PaperApi.stepMillis = 0
         return PaperApi.start().also { RetrofitUrlManager.getInstance().setGlobalDomain(it) }
     }
+
+    /** Points the app's requests at a port of this machine where nothing listens, as when the server can't be reached. */
+    fun serverUnreachable() = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        .let { RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:$it/") }
 
     /** Runs the main looper (requests answer on other threads) until [done] holds. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -189,6 +189,11 @@ class ThesisContinueWriteResultActivity :
         isPaused = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        isPaused = false
+    }
+
     override fun singeClick(v: View?) {
         when (v?.id) {
             // Regeneration is refused while a response is still streaming, so two requests never

@@ -112,6 +112,11 @@ class ThesisDefenseResultActivity :
         isPaused = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        isPaused = false
+    }
+
     override fun singeClick(v: View?) {
         when (v?.id) {
             R.id.tv_regenerate -> {     // 重新生成
