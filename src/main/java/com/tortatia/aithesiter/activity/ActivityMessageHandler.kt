@@ -193,7 +193,8 @@ class ActivityMessageHandler : Handler {
                     target.progress += Random.Default.nextInt(1, 5)
                     if (target.progress > 50) target.hintView.text = "不满意可重新生成" else target.hintView.text = ""
                 }
-                if (target.progress < 100) {
+                // Ticks on until the capped value has been drawn, so the dialog reaches 100%.
+                if (target.percentView.text.toString() != "100%") {
                     target.handler.sendEmptyMessageDelayed(100, 1000L)
                 }
             }

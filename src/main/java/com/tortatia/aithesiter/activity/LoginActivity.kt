@@ -201,8 +201,8 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
         if ((viewModel.agreed.get())!!) {
           val model = viewModel
           val map = LinkedHashMap<String, String?>()
-          map["phone"] = model.phone.get()
-          map["code"] = model.code.get()
+          map["phone"] = model.phone.get()?.trim()
+          map["code"] = model.code.get()?.trim()
           launchRequest(model, { goLogin(map) }, UiUpdateLambda(model, 5), ResponseHandler(6))
         } else {
           mLoginTipDialog.show()

@@ -12,6 +12,7 @@ class MediaFileLoader(val activity: PictureSelectorActivity) {
         val allVIFiles: List<MediaFile> = GeneralUtil.getAllVIFiles(activity, activity.titleType);
         withContext(Dispatchers.Main) {
             activity.adapter.setList(allVIFiles)
+            activity.dismissLoadingDialog()
         }
     }
 }

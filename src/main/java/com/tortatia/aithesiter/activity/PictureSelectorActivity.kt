@@ -26,8 +26,8 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
     model: NoViewModel,
   ) {
     showLoadingDialog()
+    // The loader closes the loading dialog once the files are in the list.
     GlobalScope.launch(Dispatchers.IO) { MediaFileLoader(this@PictureSelectorActivity).load() }
-    dismissLoadingDialog()
   }
 
   override fun getLayoutId(): Int = R.layout.activity_picture_selector

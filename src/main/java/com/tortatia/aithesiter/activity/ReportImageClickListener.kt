@@ -44,7 +44,7 @@ class ReportImageClickListener(val activity: ReportActivity) : ItemChildClickLis
 
             if (found == 0) {
                 imageAdapter2.data.add("add")
-                imageAdapter2.notifyItemInserted(imageAdapter2.data.size)
+                imageAdapter2.notifyItemInserted(imageAdapter2.data.size - 1)
                 if (imageAdapter2.data.size == 1) {
                     imageAdapter2.notifyDataSetChanged()
                 }

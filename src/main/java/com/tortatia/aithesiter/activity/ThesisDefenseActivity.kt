@@ -27,7 +27,7 @@ import com.tortatia.aithesiter.widget.seekbar.SeekParams
 import callback.EmptyCallback as DataCache
 import java.io.File
 import keyboard.KeyboardStateHelper
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import upload.FormDataHelper
@@ -207,8 +207,9 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
                             }
                         }
                         // The extension is mapped onto the same four MIME types that the picker is
-                        // limited to in onPermissionGranted.
-                        val fileBody = fileObj.asRequestBody(mediaType.toMediaType())
+                        // limited to in onPermissionGranted; any other extension gives "", which
+                        // toMediaTypeOrNull turns into a part with no content type.
+                        val fileBody = fileObj.asRequestBody(mediaType.toMediaTypeOrNull())
                         // The form field name is "file". The upload name is taken from the cached
                         // copy's path, not from the display name.
                         list.add(FormDataHelper.createPart("file", GeneralUtil.getFileName(filePath), fileBody))

@@ -357,6 +357,9 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
         if (mBinding.edOtherRequire.isFocused()) {
             GeneralUtil.hideSoftKeyBoard(this, mBinding.edOtherRequire)
         }
+        if (mBinding.edTopicBackground.isFocused()) {
+            GeneralUtil.hideSoftKeyBoard(this, mBinding.edTopicBackground)
+        }
         if (mBinding.tabViewProposalOutline.editText.isFocused()) {
             GeneralUtil.hideSoftKeyBoard(this, mBinding.tabViewProposalOutline.editText)
         }

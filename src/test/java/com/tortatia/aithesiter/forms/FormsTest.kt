@@ -109,6 +109,10 @@ class FormsTest {
         book.viewBinding.tabViewProposalOutline.getEditText().setText("第一章 需求分析")
         book.tap(R.id.btn_start_generate_assignment)
         assertTrue(shadowOf(book).nextStartedActivity.getStringExtra("question")!!.contains("第一章 需求分析"))
+        // a picked outline file is sent with the request
+        book.pickFile("outline.txt", "第一章 系统架构设计")
+        book.tap(R.id.btn_start_generate_assignment)
+        book.result().shows("第一章 系统架构设计")
 
         val thanks = open(ThesisAcknowledgmentsActivity::class.java)
         thanks.type(R.id.ed_thesis_name, "智慧校园管理系统设计与实现")
@@ -126,6 +130,7 @@ class FormsTest {
         form.type(R.id.ed_thesis_name, "社区养老服务质量评价")
         form.type(R.id.ed_major_name, "社会工作")
         form.mBinding.outlineSwitch.switchView!!.performClick()
+        form.pickFile("notes.md", "要点") // a kind the picker does not name is taken as it is
         form.pickFile("draft.txt", "第一章 社区养老的服务供给\n第二章 服务质量的评价指标")
         form.tap(R.id.btn_start_create)
         val result = form.result()
@@ -151,6 +156,14 @@ class FormsTest {
         val result = form.result()
         assertTrue(result is ThesisTopicResultActivity)
         result.shows("进一步而言，“数字化转型提升了企业的运营效率”")
+        // a picked file is expanded, and again on 重新生成
+        form.pickFile("draft.txt", "企业数字化需要长期投入。")
+        form.tap(R.id.btn_start_create)
+        val fromFile = form.result() as ThesisTopicResultActivity
+        fromFile.shows("进一步而言，“企业数字化需要长期投入”")
+        TestSupport.waitUntil { !fromFile.generating }
+        fromFile.tap(R.id.tv_regenerate)
+        fromFile.shows("进一步而言，“企业数字化需要长期投入”")
     }
 
     @Test
