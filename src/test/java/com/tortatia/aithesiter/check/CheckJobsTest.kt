@@ -135,7 +135,12 @@ class CheckJobsTest {
         TestSupport.loginAs()
         tap(form.binding.btnStartReduceRepeat)
         val result = next(form, ThesisTopicResultActivity::class.java)
-        runUntil { TestSupport.texts(result.window.decorView).any { "人工智能正在改变教育。学生需要新的学习途径。" in it } }
+        val rewritten = { TestSupport.texts(result.window.decorView).any { "人工智能正在改变教育。学生需要新的学习途径。" in it } }
+        runUntil(rewritten)
+        // 重新生成 asks again
+        runUntil { !result.generating }
+        tap(result.findViewById(R.id.tv_regenerate))
+        runUntil { !result.generating && rewritten() }
     }
 
     @Test

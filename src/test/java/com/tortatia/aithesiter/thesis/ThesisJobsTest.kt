@@ -104,9 +104,11 @@ class ThesisJobsTest {
         assertEquals("硕士研究生", form.viewBinding.educationalList.getCurrentSelect())
         type(form.root(), R.id.ed_thesis_name, "数字经济对就业的影响研究")
         type(form.root(), R.id.ed_major_name, "经济学")
+        form.viewBinding.expandRangeSl.setProgress(16000f)
         click(form.root(), R.id.btn_start_create)
         val intent = next()
         assertEquals(ThesisOutlineResultActivity::class.java.name, intent.component!!.className)
+        assertEquals("16000", PaperApi.records.single()["num"])
         assertTrue(intent.getStringExtra("question")!!.contains("硕士研究生"))
         val screen = open(ThesisOutlineResultActivity::class.java, intent)
         assertEquals("数字经济对就业的影响研究", screen.viewBinding.tvThesisTitle.text.toString())
@@ -215,6 +217,13 @@ class ThesisJobsTest {
         val second = open(ThesisContinueWriteResultActivity::class.java, nextChapter)
         run { !second.isGenerating && second.viewBinding.tvResultContent.text.length > 100 }
         assertTrue(second.viewBinding.tvResultContent.text.startsWith("第二章"))
+        // a thesis with every chapter written opens nothing on 开始续写; a malformed outline opens empty
+        val library = Intent().putExtra("jumpSource", "FILE_LIBRARY_FRAGMENT").putExtra("type", "dissertation").putExtra("questionId", "q1")
+        val written = open(ThesisOutlineResultActivity::class.java, Intent(library)
+            .putExtra("response", """{"level":0,"name":"题目","children":[{"level":1,"name":"第一章 绪论","children":[],"isWrite":true}]}"""))
+        click(written.root(), R.id.btn_start_create)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals(0, chapters(open(ThesisOutlineResultActivity::class.java, Intent(library).putExtra("response", "大纲生成失败"))).size)
     }
 
     @Test
@@ -237,6 +246,10 @@ class ThesisJobsTest {
         val fromDialog = next()
         assertEquals("THESIS_TOPIC_ACTIVITY", fromDialog.getStringExtra("jumpSource"))
         assertTrue(fromDialog.getStringExtra("question")!!.contains("法学"))
+        // a request that fails while the result is shown is told to the user
+        TestSupport.serverUnreachable()
+        open(ThesisTopicResultActivity::class.java, fromDialog)
+        run { ShadowToast.getTextOfLatestToast() == "网络连接错误，请稍后重试" }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.VipActivity
@@ -139,9 +140,9 @@ class ThesisOutlineResultActivity :
         jumpSource = intent.getStringExtra("jumpSource").toString()
         questionId = intent.getStringExtra("questionId").toString()
         response = intent.getStringExtra("response").toString()
-        // Only IOException and JSONException are caught here. Any other exception from filtering
-        // or parsing leaves initListener. On a caught failure, outlineEntity keeps its previous
-        // value and the title and list are left unchanged.
+        // IOException, JSONException and Gson's parse exceptions are caught here. On a caught
+        // failure, outlineEntity keeps its previous value and the title and list are left
+        // unchanged.
         try {
             val psEntityType: Type = object : TypeToken<ThesisOutlineEntity?>() {}.type
             outlineEntity = Gson().fromJson(
@@ -153,6 +154,8 @@ class ThesisOutlineResultActivity :
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             e.printStackTrace()
         }
         if (jumpSource == "FILE_LIBRARY_FRAGMENT") {
@@ -304,7 +307,7 @@ class ThesisOutlineResultActivity :
                 showProgressDialog()
                 val map: MutableMap<String, String?> = LinkedHashMap()
                 when (jumpSource) {
-                    "THESIS_ACTIVITY" -> {
+                    "THESIS_ACTIVITY", "THESIS_CONTINUE_WRITE_RESULT_ACTIVITY" -> {
                         map["type"] = "outline"
                         map["question_id"] = questionId
                         map["question"] = intent.getStringExtra("question").toString()
@@ -315,8 +318,8 @@ class ThesisOutlineResultActivity :
                         map["type"] = "outline"
                         map["question_id"] = questionId
                         map["question"] = intent.getStringExtra("question").toString()
-                        // When hasFile is true, the plain outline request is used. When it is
-                        // false, the request goes through ArticleWithFilesCall together with the
+                        // When hasFile is false, the plain outline request is used. When it is
+                        // true, the request goes through ArticleWithFilesCall together with the
                         // shared file list.
                         if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel!!.generateOutline(map)
@@ -410,14 +413,14 @@ class ThesisOutlineResultActivity :
             // 第一个尚未续写的一级目录
             var chapter: Children? = null
             // The first chapter whose isWrite is false becomes the one to continue. If the list is
-            // empty or every chapter is written, chapter stays null and the next line throws.
+            // empty or every chapter is written, chapter stays null and nothing is opened.
             for (i in resultAdapter.data.indices) {
                 if (!resultAdapter.data[i].isWrite) {
                     chapter = resultAdapter.data[i]
                     break
                 }
             }
-            var currentChapter: String = chapter?.name!!
+            var currentChapter: String = chapter?.name ?: return
             for (i1 in chapter!!.children!!.indices) {
                 val child = chapter.children!![i1]
                 currentChapter += "," + child.name

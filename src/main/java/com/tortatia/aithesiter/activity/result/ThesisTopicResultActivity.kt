@@ -86,7 +86,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 // 重新开始生成
                 val map = LinkedHashMap<String, String>()
 
-                // Only these five sources send a new request. For any other source, the text is
+                // Only these six sources send a new request. For any other source, the text is
                 // cleared and the progress dialog is shown, but nothing is requested.
                 when (jumpSource) {
                     "ASSIGNMENT_ACTIVITY" -> {
@@ -148,6 +148,20 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                             viewModel.generateTopic(map)
                         } else {
                             viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                        }
+                    }
+                    "THESIS_REDUCE_REPEAT_ACTIVITY" -> {
+                        // 论文降重
+                        map["type"] = "reduce_repeat"
+                        questionId = intent.getStringExtra("questionId").toString()
+                        map["question_id"] = questionId
+                        map["thesisName"] = intent.getStringExtra("thesisName").toString()
+                        map["question"] = intent.getStringExtra("question").toString()
+
+                        if (intent.getBooleanExtra("hasFile", false)) {
+                            viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                        } else {
+                            viewModel.generateTopic(map)
                         }
                     }
                 }
@@ -224,6 +238,10 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         // 开题报告
                         fileName = "开题报告" + "-" + TimeUtils.getNowMills() + ".txt"
                     }
+                    "THESIS_REDUCE_REPEAT_ACTIVITY" -> {
+                        // 论文降重
+                        fileName = "论文降重" + "-" + TimeUtils.getNowMills() + ".txt"
+                    }
                     "FILE_LIBRARY_FRAGMENT" -> {
                         // 文件库
                         fileName = when (intent.getStringExtra("type")) {
@@ -254,6 +272,9 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                             "gaixie" -> {
                                 "论文改写" + "-" + TimeUtils.getNowMills() + ".txt"
                             }
+                            "reduce_repeat" -> {
+                                "论文降重" + "-" + TimeUtils.getNowMills() + ".txt"
+                            }
                             else -> {
                                 ""
                             }
@@ -277,7 +298,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                     return
                 }
 
-                // Unlike export, save also names output from the reduce-repeat source and the
+                // Like export, save also names output from the reduce-repeat source and the
                 // "reduce_repeat" library type.
                 var fileName = ""
 
@@ -662,6 +683,12 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
         super.onPause()
 
         paused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        paused = false
     }
 
 }
