@@ -90,6 +90,10 @@ class FormsTest {
         form.tap(R.id.btn_ai_create)
         form.shows("乡村振兴背景下农村电商发展研究”逐渐成为电子商务领域关注的焦点")
         form.mBinding.outlineSwitch.switchView!!.performClick()
+        // an outline typed into the tab goes into the question
+        form.mBinding.tabViewProposalOutline.editText.setText("第一章 电商平台建设")
+        form.tap(R.id.btn_start_create)
+        assertTrue(shadowOf(form).nextStartedActivity.getStringExtra("question")!!.contains("第一章 电商平台建设"))
         form.pickFile("outline.txt", "第一章 农村电商的发展现状\n第二章 物流配送的主要瓶颈")
         form.tap(R.id.btn_start_create)
         val shown = form.result().shows("第二章 物流配送的主要瓶颈")
