@@ -56,9 +56,9 @@ public final class DispatchClickListener implements View.OnClickListener {
      * The adapter argument is stored in target and the view holder in holder. That is the order
      * every adapter case below casts them back in.
      */
-    public DispatchClickListener(int kind, BaseQuickAdapter holder, BaseViewHolder target) {
-        this.target = holder;
-        this.holder = target;
+    public DispatchClickListener(int kind, BaseQuickAdapter adapter, BaseViewHolder viewHolder) {
+        this.target = adapter;
+        this.holder = viewHolder;
         this.kind = kind;
     }
 
@@ -76,64 +76,64 @@ public final class DispatchClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         switch (kind) {
             case 3:
-                ThesisPlagiarismDiffActivity it = (ThesisPlagiarismDiffActivity) holder;
+                ThesisPlagiarismDiffActivity activity = (ThesisPlagiarismDiffActivity) holder;
                 // Any open popup is closed before the highlight is applied.
-                if (it.popupWindow != null) {
-                    it.popupWindow.dismiss();
+                if (activity.popupWindow != null) {
+                    activity.popupWindow.dismiss();
                 }
                 // Six hex digits give a fully opaque color.
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF2423"));
                 String needle = (String) target;
                 // The span runs from start for the needle's length, so a start of 10 with a
                 // 4-character needle covers 10 to 14.
-                int start = StringsKt.indexOf(it.contentText, needle, 0, false);
+                int start = StringsKt.indexOf(activity.contentText, needle, 0, false);
                 // Each click adds a new span to the same spannable and none are removed, so
                 // earlier highlights stay. Exclusive ends keep text inserted at either edge
                 // uncolored.
-                it.contentSpannable.setSpan(colorSpan, start, start + needle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((ActivityThesisPlagiarismDiffBinding) it.getBinding()).tvContent.setText(it.contentSpannable);
+                activity.contentSpannable.setSpan(colorSpan, start, start + needle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ((ActivityThesisPlagiarismDiffBinding) activity.getBinding()).tvContent.setText(activity.contentSpannable);
                 break;
             case 4:
-                BaseQuickAdapter it7 = (EducationalLevelAdapter) target;
+                BaseQuickAdapter levelAdapter = (EducationalLevelAdapter) target;
                 // Cases 4, 6 to 10 and the default follow one pattern. Nothing happens unless the
-                // adapter's c listener is set, and it receives the whole row view. The layout
+                // adapter's click listener is set, and it receives the whole row view. The layout
                 // position it gets can lag the adapter's data until the next layout pass.
-                OnItemClickListener me7 = it7.getOnItemClickListener();
-                if (me7 != null) {
-                    BaseViewHolder helper7 = (BaseViewHolder) holder;
-                    me7.onItemClick(it7, helper7.itemView, helper7.getLayoutPosition());
+                OnItemClickListener levelListener = levelAdapter.getOnItemClickListener();
+                if (levelListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    levelListener.onItemClick(levelAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
             case 5:
-                HomeItemEntity impl = (HomeItemEntity) holder;
-                HomeGridAdapter me6 = (HomeGridAdapter) target;
+                HomeItemEntity item = (HomeItemEntity) holder;
+                HomeGridAdapter gridAdapter = (HomeGridAdapter) target;
                 // Routing keys on the item's display name, so an entry whose name matches no case
                 // does nothing. A null name throws NullPointerException from the string switch.
-                switch (impl.getName()) {
+                switch (item.getName()) {
                     case "论文查重":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisPlagiarismActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisPlagiarismActivity.class));
                         break;
                     case "错别字校对":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), TextCheckActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), TextCheckActivity.class));
                         break;
                     // This entry only shows a toast and opens no screen.
                     case "PPT智能生成":
-                        ToastUtils.showToast(me6.getContext(), "等H5版上线后,直接嵌套...");
+                        ToastUtils.showToast(gridAdapter.getContext(), "等H5版上线后,直接嵌套...");
                         break;
                     case "论文答辩稿":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisDefenseActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisDefenseActivity.class));
                         break;
                     case "开题报告":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisProposalActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisProposalActivity.class));
                         break;
                     case "任务书":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), AssignmentActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), AssignmentActivity.class));
                         break;
                     case "论文致谢":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisAcknowledgmentsActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisAcknowledgmentsActivity.class));
                         break;
                     case "论文大纲":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisOutlineActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisOutlineActivity.class));
                         break;
 
                     // The four degree levels share one screen and are told apart by the name
@@ -142,15 +142,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case "硕士论文":
                     case "博士论文":
                     case "专科论文":
-                        Intent it6 = new Intent(me6.getContext(), ThesisActivity.class);
-                        it6.putExtra("title", impl.getName());
-                        me6.getContext().startActivity(it6);
+                        Intent thesisIntent = new Intent(gridAdapter.getContext(), ThesisActivity.class);
+                        thesisIntent.putExtra("title", item.getName());
+                        gridAdapter.getContext().startActivity(thesisIntent);
                         break;
                     case "论文降重":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisReduceRepeatActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisReduceRepeatActivity.class));
                         break;
                     case "论文选题":
-                        me6.getContext().startActivity(new Intent(me6.getContext(), ThesisTopicActivity.class));
+                        gridAdapter.getContext().startActivity(new Intent(gridAdapter.getContext(), ThesisTopicActivity.class));
                         break;
                     // These five editing modes also share one screen, told apart by the title
                     // extra.
@@ -159,55 +159,55 @@ public final class DispatchClickListener implements View.OnClickListener {
                     case "论文扩写":
                     case "论文缩写":
                     case "论文润色":
-                        Intent iv = new Intent(me6.getContext(), ThesisOptimizeActivity.class);
-                        iv.putExtra("title", impl.getName());
-                        me6.getContext().startActivity(iv);
+                        Intent optimizeIntent = new Intent(gridAdapter.getContext(), ThesisOptimizeActivity.class);
+                        optimizeIntent.putExtra("title", item.getName());
+                        gridAdapter.getContext().startActivity(optimizeIntent);
                         break;
                 }
                 break;
             case 6:
-                BaseQuickAdapter it5 = (LanguageAdapter) target;
-                OnItemClickListener me5 = it5.getOnItemClickListener();
-                if (me5 != null) {
-                    BaseViewHolder helper5 = (BaseViewHolder) holder;
-                    me5.onItemClick(it5, helper5.itemView, helper5.getLayoutPosition());
+                BaseQuickAdapter languageAdapter = (LanguageAdapter) target;
+                OnItemClickListener languageListener = languageAdapter.getOnItemClickListener();
+                if (languageListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    languageListener.onItemClick(languageAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
             case 7:
-                BaseQuickAdapter it4 = (MineListAdapter) target;
-                OnItemClickListener me4 = it4.getOnItemClickListener();
-                if (me4 != null) {
-                    BaseViewHolder helper4 = (BaseViewHolder) holder;
-                    me4.onItemClick(it4, helper4.itemView, helper4.getLayoutPosition());
+                BaseQuickAdapter mineAdapter = (MineListAdapter) target;
+                OnItemClickListener mineListener = mineAdapter.getOnItemClickListener();
+                if (mineListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    mineListener.onItemClick(mineAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
             case 8:
-                BaseQuickAdapter it3 = (PictureSelectorAdapter) target;
-                OnItemClickListener me3 = it3.getOnItemClickListener();
-                if (me3 != null) {
-                    BaseViewHolder helper3 = (BaseViewHolder) holder;
-                    me3.onItemClick(it3, helper3.itemView, helper3.getLayoutPosition());
+                BaseQuickAdapter pictureAdapter = (PictureSelectorAdapter) target;
+                OnItemClickListener pictureListener = pictureAdapter.getOnItemClickListener();
+                if (pictureListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    pictureListener.onItemClick(pictureAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
             case 9:
-                BaseQuickAdapter it2 = (SettingAdapter) target;
-                OnItemClickListener me2 = it2.getOnItemClickListener();
-                if (me2 != null) {
-                    BaseViewHolder helper2 = (BaseViewHolder) holder;
-                    me2.onItemClick(it2, helper2.itemView, helper2.getLayoutPosition());
+                BaseQuickAdapter settingAdapter = (SettingAdapter) target;
+                OnItemClickListener settingListener = settingAdapter.getOnItemClickListener();
+                if (settingListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    settingListener.onItemClick(settingAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
             case 10:
-                BaseQuickAdapter it1 = (StyleAdapter) target;
-                OnItemClickListener me1 = it1.getOnItemClickListener();
-                if (me1 != null) {
-                    BaseViewHolder helper1 = (BaseViewHolder) holder;
-                    me1.onItemClick(it1, helper1.itemView, helper1.getLayoutPosition());
+                BaseQuickAdapter styleAdapter = (StyleAdapter) target;
+                OnItemClickListener styleListener = styleAdapter.getOnItemClickListener();
+                if (styleListener != null) {
+                    BaseViewHolder helper = (BaseViewHolder) holder;
+                    styleListener.onItemClick(styleAdapter, helper.itemView, helper.getLayoutPosition());
                 }
                 break;
             case 11:
                 BaseQuickAdapter outlineAdapter = (ThesisOutlineItemAdapter) target;
-                // Cases 11 and 12 use the adapter's d listener and hand it the iv_more child view
+                // Cases 11 and 12 use the adapter's child click listener and hand it the iv_more child view
                 // rather than the row. The position still comes from the holder.
                 OnItemChildClickListener outlineChildListener = outlineAdapter.getOnItemChildClickListener();
                 if (outlineChildListener != null) {
