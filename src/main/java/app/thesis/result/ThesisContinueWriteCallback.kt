@@ -23,10 +23,10 @@ import java.text.DecimalFormat
  */
 class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivity, val kind: Int) :
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val error = p1 as AppException
+                val error = result as AppException
                 // 4031 sends the user to VipActivity and 4003 closes every activity. For other
                 // errors, errorMsg doubles as a signal.
                 if (error.errCode == 4031) {
@@ -63,13 +63,13 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 }
             }
             1 -> {
-                p1 as String?
+                result as String?
                 if (!activity.isRegenerated) {
                     // The literal string "null" is treated the same as no data.
-                    if (p1 != null && p1 != "null") {
+                    if (result != null && result != "null") {
                         activity.dismissProgressDialog()
-                        LogUtil.d("测试一下,结果不为null->$p1")
-                        activity.responseText = activity.responseText + p1
+                        LogUtil.d("测试一下,结果不为null->$result")
+                        activity.responseText = activity.responseText + result
                         activity.handler.sendEmptyMessageDelayed(1001, activity.retryDelay)
                     }
                     // Message 1000 is rescheduled even when no text arrived, so this repeats until
@@ -79,7 +79,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 } else LogUtil.d("测试一下,轮循接口结束轮循")
             }
             2 -> {
-                p1 as AIResponseEntity
+                result as AIResponseEntity
                 activity.dismissProgressDialog()
                 // This is set first so that late kind-1 callbacks stop appending to responseText.
                 activity.isRegenerated = true
@@ -87,21 +87,21 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 activity.handler.removeMessages(1000)
                 // The full response replaces the concatenated pieces. A retryDelay of 10 makes
                 // message 1001 follow quickly.
-                activity.responseText = p1.response
+                activity.responseText = result.response
                 activity.retryDelay = 10
                 activity.handler.sendEmptyMessageDelayed(1001, 10)
-                val temp = Gson().fromJson<ThesisOutlineEntity>(
+                val outline = Gson().fromJson<ThesisOutlineEntity>(
                     GeneralUtil.regularFilter(activity.thesisOutlineJson),
                     ThesisOutlineTypeToken().type
                 )
                 // Mark the first unwritten chapter and its sections as written
                 activity.isLoading = false
                 // The outline must have a children list here; null throws.
-                temp.children!!.forEach {
+                outline.children!!.forEach {
                     if (!activity.isLoading && !it.isWrite) {
                         it.isWrite = true
-                        it.children!!.forEach { childrenChildren ->
-                            childrenChildren.isWrite = true
+                        it.children!!.forEach { section ->
+                            section.isWrite = true
                         }
                         activity.isLoading = true
                     }
@@ -115,7 +115,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                     activity.viewBinding.bottomLayout.isVisible = false
                     activity.viewBinding.continueLayout.isVisible = true
                 }
-                val total = temp.children!!.size.toDouble()
+                val total = outline.children!!.size.toDouble()
                 // A chapterId at or past the chapter count means every chapter is done. Example:
                 // chapterId 2 of 4 gives "50.00%".
                 if (activity.chapterId >= total) {
@@ -130,7 +130,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 }
                 // The flags updated above are saved back, so the next parse sees this chapter as
                 // written.
-                activity.thesisOutlineJson = GsonUtils.toJson(temp)
+                activity.thesisOutlineJson = GsonUtils.toJson(outline)
                 val requestBody = mutableMapOf<String, Any?>()
                 requestBody["id"] = activity.outlineCache
                 requestBody["response"] = activity.thesisOutlineJson
@@ -138,11 +138,11 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 activity.viewModel.deleteOutline(activity.outlineCache)
             }
             else -> {
-                p1 as DataBean
+                result as DataBean
                 // The record id is kept so that kind 2 can send it with updateOutline.
-                activity.outlineCache = p1.id
-                activity.thesisOutlineJson = p1.response
-                val temp = Gson().fromJson<ThesisOutlineEntity>(
+                activity.outlineCache = result.id
+                activity.thesisOutlineJson = result.response
+                val outline = Gson().fromJson<ThesisOutlineEntity>(
                     GeneralUtil.regularFilter(activity.thesisOutlineJson),
                     StoredOutlineTypeToken().type
                 )
@@ -150,11 +150,11 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 activity.isLoading = false
                 // Unlike kind 2, a missing children list is skipped here, but the
                 // FILE_LIBRARY_FRAGMENT branch still requires one.
-                temp.children?.forEach {
+                outline.children?.forEach {
                     if (!activity.isLoading && !it.isWrite) {
                         it.isWrite = true
-                        it.children?.forEach { childrenChildren ->
-                            childrenChildren.isWrite = true
+                        it.children?.forEach { section ->
+                            section.isWrite = true
                         }
                         activity.isLoading = true
                     }
@@ -170,7 +170,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 // request. The library entry only shows progress.
                 if (activity.jumpSource == "FILE_LIBRARY_FRAGMENT") {
                     activity.dismissLoadingDialog()
-                    val total = temp.children!!.size.toDouble()
+                    val total = outline.children!!.size.toDouble()
                     if (activity.chapterId >= total) activity.viewBinding.tvProgress.text = "100%"
                     else {
                         val progress = DecimalFormat("#.00").format((activity.chapterId / total) * 100)

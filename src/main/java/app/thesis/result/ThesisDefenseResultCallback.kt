@@ -15,10 +15,10 @@ import manager.AppManager
  */
 class ThesisDefenseResultCallback(val activity: ThesisDefenseResultActivity, val kind: Int) :
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val error = p1 as AppException
+                val error = result as AppException
                 if (error.errCode == 4031) {
                     activity.dismissProgressDialog()
                     activity.finish()
@@ -49,22 +49,22 @@ class ThesisDefenseResultCallback(val activity: ThesisDefenseResultActivity, val
                 }
             }
             1 -> {
-                p1 as String?
+                result as String?
                 activity.dismissProgressDialog()
                 // After the final response or an error, late pieces are ignored and not appended.
                 if (!activity.isResultShown) {
-                    activity.responseText += p1.orEmpty()
+                    activity.responseText += result.orEmpty()
                     activity.handler.sendEmptyMessageDelayed(1001, 100)
                 }
             }
             else -> {
-                p1 as AIResponseEntity
+                result as AIResponseEntity
                 activity.dismissProgressDialog()
                 activity.isResultShown = true
                 activity.isGenerating = false
                 activity.handler.removeMessages(1000)
                 // The final response replaces the appended pieces before message 1001 is sent.
-                activity.responseText = p1.response
+                activity.responseText = result.response
                 activity.handler.sendEmptyMessageDelayed(1001, 100)
             }
         }

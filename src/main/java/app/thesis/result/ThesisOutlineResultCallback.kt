@@ -22,10 +22,10 @@ import org.json.JSONException
  */
 class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val kind: Int) :
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val error = p1 as AppException
+                val error = result as AppException
                 // Both dialogs close first, whatever the error code.
                 activity.dismissProgressDialog()
                 activity.dismissLoadingDialog()
@@ -42,7 +42,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                 }
             }
             1 -> {
-                val data = p1 as AIResponseEntity
+                val data = result as AIResponseEntity
                 activity.dismissProgressDialog()
                 activity.generating = false
                 activity.response = GeneralUtil.regularFilter(data.response)
@@ -60,13 +60,13 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                 }
             }
             2 -> {
-                p1 as DataBean
+                result as DataBean
                 activity.dismissLoadingDialog()
-                activity.recordId = p1.id
+                activity.recordId = result.id
             }
             else -> {
                 LogUtil.d("测试一下,接到修改论文大纲的网络请求回调了")
-                if (p1 == "1") {
+                if (result == "1") {
                     activity.dismissLoadingDialog()
                     // Items are matched by the currently edited entry's name
                     when (activity.sectionIndex) {
@@ -76,17 +76,17 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                             // continues.
                             var index = 0
                             while (index < activity.resultAdapter.data.size) {
-                                val x = activity.resultAdapter.data[index]
-                                if (x.name == activity.getCurrentData().name) {
-                                    activity.resultAdapter.data.remove(activity.getCurrentData())
+                                val chapter = activity.resultAdapter.data[index]
+                                if (chapter.name == activity.currentData.name) {
+                                    activity.resultAdapter.data.remove(activity.currentData)
                                     break
                                 } else {
-                                    for (index2 in 0 until x.children!!.size) {
+                                    for (childIndex in 0 until chapter.children!!.size) {
                                         // This break ends only the inner loop, so later chapters
                                         // are still scanned.
-                                        if (x.children!![index2].name == activity.getCurrentData().name) {
-                                            x.children?.remove(
-                                                activity.getCurrentData()
+                                        if (chapter.children!![childIndex].name == activity.currentData.name) {
+                                            chapter.children?.remove(
+                                                activity.currentData
                                             )
                                             break
                                         }
@@ -97,7 +97,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                         }
                         1 -> {
                             for (index in 0 until activity.resultAdapter.data.size) {
-                                if (activity.resultAdapter.data[index].name == activity.getCurrentData().name) {
+                                if (activity.resultAdapter.data[index].name == activity.currentData.name) {
                                     // selectedChild is inserted at position, not beside the
                                     // matched entry; the match only gates the insert.
                                     // selectedChild must be non-null.
@@ -111,16 +111,16 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                         }
                         2 -> {
                             for (index in 0 until activity.resultAdapter.data.size) {
-                                val x = activity.resultAdapter.data[index]
+                                val chapter = activity.resultAdapter.data[index]
                                 // Every chapter's children list must be non-null, or this throws.
-                                for (index2 in 0 until x.children!!.size) {
-                                    if (x.children!![index2].name == activity.getCurrentData().name) {
+                                for (childIndex in 0 until chapter.children!!.size) {
+                                    if (chapter.children!![childIndex].name == activity.currentData.name) {
                                         // The new section takes the current entry's level and uses
                                         // tempName as its name.
-                                        x.children?.add(
+                                        chapter.children?.add(
                                             activity.position,
                                             ThesisOutlineEntity.Children(
-                                                activity.getCurrentData().level,
+                                                activity.currentData.level,
                                                 activity.tempName,
                                                 null,
                                                 false
@@ -141,7 +141,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                     activity.finish()
                 } else {
                     activity.dismissLoadingDialog()
-                    (p1 as String).showToast()
+                    (result as String).showToast()
                 }
             }
         }

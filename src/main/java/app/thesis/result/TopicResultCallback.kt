@@ -4,7 +4,6 @@ import manager.AppManager
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.aithesiter.activity.VipActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
-import com.tortatia.aithesiter.databinding.ActivityThesisTopicResultBinding
 import com.tortatia.aithesiter.entity.AIResponseEntity
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.net.AppException
@@ -22,20 +21,20 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
     override fun invoke(param: Any?): Any? {
         when (mode) {
             0 -> {
-                val it = param as AppException
+                val error = param as AppException
                 // 4031 closes the screen and opens VipActivity. 4003 closes it and logs out.
-                if (it.errCode == 4031) {
+                if (error.errCode == 4031) {
                     activity.dismissProgressDialog()
                     activity.finish()
                     activity.navigateTo(VipActivity::class.java)
-                } else if (it.errCode == 4003) {
+                } else if (error.errCode == 4003) {
                     activity.dismissProgressDialog()
                     activity.finish()
                     AppManager.getInstance().logout()
                 } else {
                     // "start" and "end" arrive as errorMsg but act as signals. "start" schedules
                     // poll message 1000 after 1.5 s, and "end" cancels it.
-                    when (it.errorMsg) {
+                    when (error.errorMsg) {
                         "start" -> {
                             LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为" + TimeUtils.getNowString())
                             activity.resultShown = false
@@ -51,7 +50,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                             activity.dismissProgressDialog()
                             activity.contentCleared = true
                             if (!activity.paused && !activity.destroyed) {
-                                showToast(it.errorMsg)
+                                showToast(error.errorMsg)
                             }
                             // Drops every pending message, both 1000 polls and 1001 updates.
                             activity.uiHandler.removeCallbacksAndMessages(null)
@@ -61,14 +60,14 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
             }
 
             1 -> {
-                val s = param as String?
+                val piece = param as String?
                 if (!activity.contentCleared) {
-                    // A chunk that is null or fails the e5.n.u check against "null" is skipped,
+                    // A chunk that is null or equals "null" is skipped,
                     // but polling still continues below.
-                    if (s != null && !s.equals("null", false)) {
-                        LogUtil.d("测试一下,普通轮循接口返回数据：$s")
-                        LogUtil.d("测试一下：当前文本数量loop:${(activity.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length}======response：${activity.responseText.length}")
-                        activity.responseText += s
+                    if (piece != null && !piece.equals("null", false)) {
+                        LogUtil.d("测试一下,普通轮循接口返回数据：$piece")
+                        LogUtil.d("测试一下：当前文本数量loop:${activity.viewBinding.tvContent.text.length}======response：${activity.responseText.length}")
+                        activity.responseText += piece
                         activity.uiHandler.sendEmptyMessageDelayed(1001, activity.delayMillis)
                     }
 
@@ -83,16 +82,16 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
             }
 
             else -> {
-                val it = param as AIResponseEntity
+                val data = param as AIResponseEntity
                 activity.dismissProgressDialog()
                 activity.uiHandler.removeMessages(1000)
                 // Setting contentCleared stops any late poll result from appending to the final
                 // text.
                 activity.contentCleared = true
                 activity.responseText = ""
-                activity.responseText = it.response
+                activity.responseText = data.response
                 activity.isGenerating = false
-                LogUtil.d("测试一下：当前文本数量end:${(activity.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length}======response：${activity.responseText.length} ========${it.response.length} ")
+                LogUtil.d("测试一下：当前文本数量end:${activity.viewBinding.tvContent.text.length}======response：${activity.responseText.length} ========${data.response.length} ")
                 // The full response replaces the streamed text. Message 1001 then runs with a 10
                 // ms delay.
                 activity.delayMillis = 10L
