@@ -35,25 +35,25 @@ class PlagiarismClickSpan(private val activity: ThesisPlagiarismDiffActivity, pr
         var offset = -1
         val layout: Layout? = textView.layout
         if (layout != null) {
-            val lineTop: Int = layout.getLineForVertical(y)
-            offset = layout.getOffsetForHorizontal(lineTop, x.toFloat())
+            val line: Int = layout.getLineForVertical(y)
+            offset = layout.getOffsetForHorizontal(line, x.toFloat())
             // If the character's left edge lies right of the touch, step one character left so the
             // offset is the character under the finger.
             if (layout.getPrimaryHorizontal(offset).toInt() > x) offset =
                 layout.getOffsetToLeftOf(offset)
         }
         LogUtil.d("测试一下当前的xy值为${activity.touchX}====${activity.touchY}==${activity.touchY - scrollY}==$offset")
-        val measureHeight = activity.dpToPx(30f)
+        val popupOffset = activity.dpToPx(30f)
         val text = item.plagiarismTxt
         val probability = item.probability
-        var left = (activity.touchX) - measureHeight
-        // The popup sits measureHeight left of and below the touch. scrollY is subtracted to turn
+        var left = (activity.touchX) - popupOffset
+        // The popup sits popupOffset left of and below the touch. scrollY is subtracted to turn
         // the content y into an on-screen y.
-        var top = (activity.touchY - scrollY) + measureHeight
+        var top = (activity.touchY - scrollY) + popupOffset
 
         // A second click only closes the open popup, so repeated clicks toggle it.
-        if (activity.ratePopup?.isShowing == true) {
-            activity.ratePopup?.dismiss()
+        if (activity.popupWindow?.isShowing == true) {
+            activity.popupWindow?.dismiss()
             return
         }
         // 获取自定义布局文件
@@ -77,20 +77,20 @@ class PlagiarismClickSpan(private val activity: ThesisPlagiarismDiffActivity, pr
         val contentView = activity.window.decorView.findViewById<View>(android.R.id.content)
         val rootView = contentView as ViewGroup
         rootView.addView(shadowView)
-        activity.ratePopup =
+        activity.popupWindow =
             PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         shadowView.setOnClickListener(DispatchClickListener(3, activity, text))
-        activity.ratePopup?.setOnDismissListener(PopupDismissListener(rootView, shadowView, 1))
+        activity.popupWindow?.setOnDismissListener(PopupDismissListener(rootView, shadowView, 1))
         // 在触摸点附近显示弹窗
-        activity.ratePopup?.showAtLocation(rootView, Gravity.NO_GRAVITY, left, top)
+        activity.popupWindow?.showAtLocation(rootView, Gravity.NO_GRAVITY, left, top)
 
         //点击疑似文字变红
         val span = ForegroundColorSpan(Color.parseColor("#80FF2423"))
         // Only the first occurrence of the text is coloured. If the text is absent, indexOf
         // returns -1 and setSpan throws IndexOutOfBoundsException.
         val indexStart: Int = activity.contentText.indexOf(text)
-        activity.spannable.setSpan(span, indexStart, indexStart + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        activity.viewBinding.tvResult.text = activity.spannable
+        activity.contentSpannable.setSpan(span, indexStart, indexStart + text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        activity.viewBinding.tvResult.text = activity.contentSpannable
     }
 
     override fun updateDrawState(ds: TextPaint) {
