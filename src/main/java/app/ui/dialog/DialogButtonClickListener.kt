@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.aithesiter.dialog.ThesisOutlineAddDialog
 import com.tortatia.aithesiter.entity.ThesisOutlineEntity
 import com.tortatia.aithesiter.ext.showToast
-import com.tortatia.aithesiter.viewModel.result.ThesisOutlineResultViewModel
 
 /**
  * Type 0 closes the dialog. Types 1 and 2 set selectedPosition to 1 and 0. Any other type submits
@@ -19,7 +18,6 @@ class DialogButtonClickListener(
     override fun onClick(v: View?) {
         when(type) {
             0 -> {
-                dialog.listener
                 dialog.dismiss()
             }
             1 -> {
@@ -88,7 +86,7 @@ class DialogButtonClickListener(
                             val position = dialog.selectedPosition
                             val chapter = dialog.chapter
                             val activity = listener.activity
-                            activity.showLoading()
+                            activity.showLoadingDialog()
                             // insertOffset accumulates selectedPosition across submissions and is
                             // not reset here.
                             activity.insertOffset += position
@@ -97,7 +95,7 @@ class DialogButtonClickListener(
                             val size = activity.outline!!.children!!.size
                             // 在当前选中的大章位置插入新大章
                             for (i in 0 until size) {
-                                if (activity.outline!!.children!![i].name == activity.selectedItem.name) {
+                                if (activity.outline!!.children!![i].name == activity.currentData.name) {
                                     // The chapter is inserted at most once. An insertOffset larger
                                     // than the list size throws IndexOutOfBoundsException.
                                     activity.outline!!.children!!.add(activity.insertOffset, chapter)
@@ -107,10 +105,10 @@ class DialogButtonClickListener(
                             val map = LinkedHashMap<String, Any>()
                             // updateType 1 marks a chapter insert, and 2 marks a volume insert.
                             activity.updateType = 1
-                            map["id"] = activity.outlineId
+                            map["id"] = activity.recordId
                             // The whole outline is sent as JSON together with its id.
                             map["response"] = GsonUtils.toJson(activity.outline)
-                            (activity.viewModel as ThesisOutlineResultViewModel).updateOutline(map)
+                            activity.viewModel.updateOutline(map)
                         }
                         dialog.dismiss()
 
@@ -131,7 +129,7 @@ class DialogButtonClickListener(
                         // The volume name is inserted as entered, even when empty.
                         val volumeName = dialog.volumeEditText?.text.toString()
                         val activity = listener.activity
-                        activity.showLoading()
+                        activity.showLoadingDialog()
                         activity.insertOffset += position
                         activity.addedVolumeName = volumeName
                         val size = activity.outline!!.children!!.size
@@ -143,11 +141,11 @@ class DialogButtonClickListener(
                             for (j in 0 until volumeCount) {
                                 // break leaves only the inner loop, so a match in several chapters
                                 // inserts one volume into each.
-                                if (chapter.children!![j].name == activity.selectedItem.name) {
+                                if (chapter.children!![j].name == activity.currentData.name) {
                                     activity.outline!!.children!![i].children!!.add(
                                         activity.insertOffset,
                                         ThesisOutlineEntity.Children(
-                                            level = activity.selectedItem.level,
+                                            level = activity.currentData.level,
                                             name = volumeName,
                                             children = null,
                                             expand = false
@@ -159,9 +157,9 @@ class DialogButtonClickListener(
                         }
                         activity.updateType = 2
                         val map = LinkedHashMap<String, Any>()
-                        map["id"] = activity.outlineId
+                        map["id"] = activity.recordId
                         map["response"] = GsonUtils.toJson(activity.outline)
-                        (activity.viewModel as ThesisOutlineResultViewModel).updateOutline(map)
+                        activity.viewModel.updateOutline(map)
                     }
                     dialog.dismiss()
 

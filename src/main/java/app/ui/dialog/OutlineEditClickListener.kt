@@ -12,7 +12,6 @@ class OutlineEditClickListener(
     override fun onClick(v: View?) {
         when(action){
             0 -> {
-                dialog.callback
                 dialog.dismiss()
             }
             else -> {
@@ -40,7 +39,7 @@ class OutlineEditClickListener(
                         }
                         // The whole outline is sent as JSON under the record id, so the server
                         // receives the renamed tree in one request.
-                        mViewModel.rewriteOutline(
+                        viewModel.rewriteOutline(
                             mapOf(
                                 "id" to recordId,
                                 "response" to GsonUtils.toJson(outlineEntity)

@@ -1,7 +1,6 @@
 package app.ui.dialog
 
 import android.content.Intent
-import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
@@ -29,7 +28,6 @@ class ThesisTopicClickListener(
     }
 
     override fun onClick(v: View?) {
-        ThesisTopicDialog.defaultValue
         // The keyboard is hidden before validation so it closes even when the empty-subject check
         // returns early.
         if (subjectInput.element.isFocused) {
@@ -43,19 +41,6 @@ class ThesisTopicClickListener(
         if (TextUtils.isEmpty(subjectInput.element.text)) {
             "请输入专业学科名称".toast()
             return
-        }
-        Bundle().apply {
-            putString(
-                "jumpSource",
-                "THESIS_TOPIC_ACTIVITY"
-            )
-            putString(
-                "question", AIQuestionUtil().thesisTopic(
-                    subjectInput.element.text.toString(),
-                    levelList.element.currentSelect,
-                    keywordInput.element.text.toString()
-                )
-            )
         }
         // The question is built when the button is clicked, from the subject, the selected level
         // and the keyword, so later edits in the dialog are included; the result screen also
