@@ -48,9 +48,6 @@ class ActionHandler : ClickListener, TabChangeListener, TokenResultListener,
 
     override val owner get() = target!!
 
-    /** The target under the name the splash dialog's buttons read. */
-    val referencedObject get() = target
-
     constructor(target: Any?, kind: Int) {
         this.target = target
         this.kind = kind
@@ -155,9 +152,9 @@ class ActionHandler : ClickListener, TabChangeListener, TokenResultListener,
         }
         // Copies the checkbox state back into `isAgree`. A null view model or `isAgree` drops the
         // change.
-        val vipFragment: FragmentVipBinding = target as FragmentVipBindingImpl
-        val checked = vipFragment.cbAgree.isChecked
-        vipFragment.viewModel?.isAgree?.set(checked)
+        val vipBinding: FragmentVipBinding = target as FragmentVipBindingImpl
+        val checked = vipBinding.cbAgree.isChecked
+        vipBinding.viewModel?.isAgree?.set(checked)
     }
 
     override fun onTokenSuccess(s: String) {

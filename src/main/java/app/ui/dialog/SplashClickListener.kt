@@ -10,7 +10,7 @@ import manager.AppManager
 
 /**
  * Type 0 accepts: it marks first start done, initializes the app, opens MainActivity and finishes
- * the splash. Any other type only finishes the splash. referencedObject must be a SplashActivity
+ * the splash. Any other type only finishes the splash. The handler's target must be a SplashActivity
  * or the cast throws.
  */
 class SplashClickListener(
@@ -24,7 +24,7 @@ class SplashClickListener(
                     // 这里执行启动App的逻辑
                     SPUtil.putIsFirstStartApp(false) // 首次进入App标记
                     AppManager.getInstance().initialize() // 初始化App
-                    (referencedObject as SplashActivity).run {
+                    (target as SplashActivity).run {
                         // 跳转主界面
                         startActivity(Intent(this, MainActivity::class.java))
                         // agreementDialog must be non-null here.
@@ -36,7 +36,7 @@ class SplashClickListener(
             else -> {
                 dialog.actionHandler?.run {
                     // 这里执行直接退出App的逻辑
-                    (referencedObject as SplashActivity).finish()
+                    (target as SplashActivity).finish()
                 }
                 dialog.dismiss()
             }
