@@ -13,16 +13,16 @@ import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickLi
  */
 class LevelItemClickListener(
     @JvmField val dialog: ThesisOptimizeDialog,
-    @JvmField val selected: Ref.ObjectRef<MutableList<EducationalLevelEntity>?>,
+    @JvmField val entries: Ref.ObjectRef<MutableList<EducationalLevelEntity>?>,
     @JvmField val type: Int
 ) : ItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type) {
             0 -> {
                 val selectedItem = dialog.styleAdapter.data[position]
-                // selected.element must be non-null. Every entry in it is unchecked before the
+                // entries.element must be non-null. Every entry in it is unchecked before the
                 // tapped one is checked.
-                selected.element!!.forEach {
+                entries.element!!.forEach {
                     it.isChecked = false
                 }
                 selectedItem.isChecked = true
@@ -33,7 +33,7 @@ class LevelItemClickListener(
             }
             else -> {
                 val selectedItem = dialog.languageAdapter.data[position]
-                selected.element!!.forEach {
+                entries.element!!.forEach {
                     it.isChecked = false
                 }
                 selectedItem.isChecked = true
