@@ -37,13 +37,13 @@ import okhttp3.u0_2
 object CryptoUtils {
   @JvmStatic
   @Synchronized
-  fun prefetch(context: Context?, iPrefs: KeyMapper?, WLPkey: String?, urLkey: String?) {
-    if (context == null || iPrefs == null || WLPkey == null) return
-    val nKey = iPrefs.map(WLPkey)
+  fun prefetch(context: Context?, keyMapper: KeyMapper?, key: String?, urlKey: String?) {
+    if (context == null || keyMapper == null || key == null) return
+    val mappedKey = keyMapper.map(key)
     synchronized(CryptoUtils::class.java) {
-      if (!TextUtils.isEmpty(nKey))
-        Helpers.store(context, nKey, urLkey)
-      val prefetchRunnable = BackgroundTask(0, nKey, context)
+      if (!TextUtils.isEmpty(mappedKey))
+        Helpers.store(context, mappedKey, urlKey)
+      val prefetchRunnable = BackgroundTask(0, mappedKey, context)
       val prefetchThread: Thread = Thread(prefetchRunnable)
       prefetchThread.start()
     }
@@ -76,35 +76,35 @@ object CryptoUtils {
 
   /**
    * Decrypts a series of bytes using DESede in CBC mode with PKCS5 padding, with an IV derived
-   * from [iv], and a WLPkey.
+   * from [iv], and a key.
    *
-   * @param WLPkey The key to decrypt with
+   * @param key The key to decrypt with
    * @param iv The value the IV is derived from
    * @param bytesToDecrypt The bytes to decrypt
    * @return Decrypted bytes, or null on failure
    */
   @JvmStatic
   fun decryptDesede(
-          WLPkey: String?,
+          key: String?,
           iv: String?,
           bytesToDecrypt: ByteArray?
   ): ByteArray? {
     try {
       val desKeySpec =
               SecretKeySpec(
-                      WLPkey!!.toByteArray(Charset.defaultCharset()),
+                      key!!.toByteArray(Charset.defaultCharset()),
                       "DESede"
               )
       val mode = "DESede/CBC/PKCS5Padding"
       val cipher = Cipher.getInstance(mode)
       //Generate IV
-      val IV =
+      val ivBytes =
               Helpers.ivBytes(
                       cipher,
                       iv
               )
       val ivParameterSpec =
-              IvParameterSpec(IV)
+              IvParameterSpec(ivBytes)
       cipher.init(
               Cipher.DECRYPT_MODE,
               desKeySpec,
@@ -240,35 +240,35 @@ object CryptoUtils {
 
   /**
    * Encrypts a series of bytes using DESede in CBC mode with PKCS5 padding, with an IV derived
-   * from [iv], and a WLPkey.
+   * from [iv], and a key.
    *
-   * @param WLPkey The key to encrypt with
+   * @param key The key to encrypt with
    * @param iv The value the IV is derived from
    * @param bytesToEncrypt The bytes to encrypt
    * @return Encrypted bytes, or null on failure
    */
   @JvmStatic
   fun encryptDesede(
-          WLPkey: String?,
+          key: String?,
           iv: String?,
           bytesToEncrypt: ByteArray?
   ): ByteArray? {
     try {
       val desKeySpec =
               SecretKeySpec(
-                      WLPkey!!.toByteArray(Charset.defaultCharset()),
+                      key!!.toByteArray(Charset.defaultCharset()),
                       "DESede"
               )
       val mode = "DESede/CBC/PKCS5Padding"
       val cipher = Cipher.getInstance(mode)
       //Generate IV
-      val IV =
+      val ivBytes =
               Helpers.ivBytes(
                       cipher,
                       iv
               )
       val ivParameterSpec =
-              IvParameterSpec(IV)
+              IvParameterSpec(ivBytes)
       cipher.init(
               Cipher.ENCRYPT_MODE,
               desKeySpec,
@@ -306,16 +306,16 @@ object CryptoUtils {
   }
 
   @JvmStatic
-  fun <T> unionOf(collection1: Collection<T>?, collection: Collection<T>): Collection<T>? {
-    if (collection.isEmpty())
-      return collection1
+  fun <T> unionOf(first: Collection<T>?, second: Collection<T>): Collection<T>? {
+    if (second.isEmpty())
+      return first
 
-    if (collection1 == null)
-      return collection
+    if (first == null)
+      return second
 
-    return if (collection1 is LinkedHashSet<T>) { collection1.addAll(collection)
-      collection1 }
-            else LinkedHashSet<T>(collection1).apply { addAll(collection) }
+    return if (first is LinkedHashSet<T>) { first.addAll(second)
+      first }
+            else LinkedHashSet<T>(first).apply { addAll(second) }
   }
 
   /**
@@ -354,12 +354,12 @@ object CryptoUtils {
   }
 
   @JvmStatic
-  fun isBuiltInType(f1: kotlin.reflect.jvm.internal.impl.descriptors.f): Boolean {
+  fun isBuiltInType(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.f): Boolean {
     return kotlin.reflect.jvm.internal.impl.resolve.e.l(
-            f1
+            descriptor
     ) && kotlin.reflect.jvm.internal.impl.builtins.d_2.a.contains(
             DescriptorHelper.classRef(
-                    f1
+                    descriptor
             )?.fqName())
   }
 
@@ -371,9 +371,9 @@ object CryptoUtils {
    */
   @JvmStatic
   fun newHolder(delegate: Block): Holder {
-    val h = Holder()
-    h.next = Starter.create(h, h, delegate)
-    return h
+    val holder = Holder()
+    holder.next = Starter.create(holder, holder, delegate)
+    return holder
   }
 
   /** Keeps the non-null elements of the given list, skipping [o_2.b]. */

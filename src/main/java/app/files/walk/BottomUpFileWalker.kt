@@ -16,9 +16,9 @@ public class BottomUpFileWalker public constructor(
         // The directory is listed once; a null listing, for a non-directory or an I/O error, is
         // remembered so it is not retried.
         if (!listingFailed && children == null) {
-            val file: Array<File>? = root.listFiles()
-            children = file
-            if (file == null) {
+            val listing: Array<File>? = root.listFiles()
+            children = listing
+            if (listing == null) {
                 listingFailed = true
             }
         }
