@@ -1,7 +1,7 @@
 package com.tortatia.aithesiter.activity.result
 
 import android.view.View
-import app.thesis.result.PlagiarismTypeTokenAlt
+import app.thesis.result.PlagiarismResultTypeToken
 import com.google.gson.Gson
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.base.BaseViewModelActivity
@@ -31,7 +31,7 @@ class ThesisPlagiarismResultActivity :
 
     override fun initData() {
         val text = intent.getStringExtra("question").orEmpty()
-        val passages: Array<PlagiarismEntity> = Gson().fromJson(GeneralUtil.regularFilter(intent.getStringExtra("response")), PlagiarismTypeTokenAlt().type)
+        val passages: Array<PlagiarismEntity> = Gson().fromJson(GeneralUtil.regularFilter(intent.getStringExtra("response")), PlagiarismResultTypeToken().type)
         val found = passages.filter { it.plagiarismTxt in text }
         val length = text.length.coerceAtLeast(1)
         val repeat = found.sumOf { it.plagiarismTxt.length } * 100f / length
