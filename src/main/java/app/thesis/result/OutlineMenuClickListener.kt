@@ -10,7 +10,7 @@ import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity
 class OutlineMenuClickListener(private val activity: ThesisOutlineResultActivity, private val menuType: Int) :
     View.OnClickListener {
 
-    override fun onClick(overlay: View?) {
+    override fun onClick(v: View?) {
         when (menuType) {
             0 -> {
                 activity.morePopup?.dismiss()
