@@ -21,7 +21,7 @@ import com.tortatia.aithesiter.viewModel.AssignmentViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import callback.EmptyCallback as FilePartsHolder
+import callback.DataCache
 import java.io.File
 import java.util.ArrayList
 
@@ -237,9 +237,9 @@ class AssignmentActivity :
                                     // true below.
                                     bundle.putString("question",AIQuestionUtil().assignment(viewBinding.edThesisName.text.toString(),viewBinding.edMajorName.text.toString(),viewBinding.educationSelectView.getCurrentSelect(),viewBinding.edOtherRequire.text.toString(),true))
                                     // A MultipartBody.Part cannot go into a Bundle, so the parts
-                                    // are handed over through FilePartsHolder. This must happen
+                                    // are handed over through DataCache. This must happen
                                     // before navigateTo, so the next screen can find them.
-                                    FilePartsHolder.setFileParts(fileParts)
+                                    DataCache.setFileParts(fileParts)
                                     bundle.putString("jumpSource","ASSIGNMENT_ACTIVITY")
                                     bundle.putString("questionId",questionId)
                                     bundle.putBoolean("hasFile",true)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import auth.AuthUiConfig
-import callback.EmptyCallback
+import callback.DataCache
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.base.App
 import com.tortatia.aithesiter.base.BaseViewModelActivity
@@ -107,7 +107,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     super.onResume()
     // The tab bar index is one higher than currentTab: currentTab 0 selects tab 1.
     binding.tabBar.selectTab(
-      EmptyCallback.currentTab + 1,
+      DataCache.currentTab + 1,
     )
   }
 }

@@ -202,7 +202,7 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
                         }
                         requestParamMapTmp["type"] = "file_to_txt"
                         requestParamMapTmp["question"] = "请帮我提取文件内容,直接返回文件内容"
-                        callback.EmptyCallback.setFiles(fileList)
+                        callback.DataCache.setFileParts(fileList)
                         showProgressDialog()
                         viewModel.checkFile(requestParamMapTmp,fileList)
                     }

@@ -24,7 +24,7 @@ import com.tortatia.aithesiter.viewModel.ThesisDefenseViewModel
 import com.tortatia.aithesiter.widget.seekbar.IndicatorSeekBar
 import com.tortatia.aithesiter.widget.seekbar.OnSeekChangeListener
 import com.tortatia.aithesiter.widget.seekbar.SeekParams
-import callback.EmptyCallback as DataCache
+import callback.DataCache
 import java.io.File
 import keyboard.KeyboardStateHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -305,7 +305,7 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
                                         // The parts are stored in DataCache because the Bundle
                                         // carries only strings and flags. The result page receives
                                         // the file only through this cache.
-                                        DataCache.saveFileParts(fileParts)
+                                        DataCache.setFileParts(fileParts)
                                         putString("jumpSource", "THESIS_DEFENSE_ACTIVITY")
                                         putBoolean("hasFile", true)
                                     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.graphics.addEducationalLevel
-import callback.EmptyCallback
+import callback.DataCache
 import com.blankj.utilcode.util.FileIOUtils
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
@@ -545,7 +545,7 @@ class ThesisOptimizeActivity :
                     
                     // Only the file branch hands the parts over. The text branch sends
                     // hasFile=false and leaves them out.
-                    EmptyCallback.setFileParts(fileParts)
+                    DataCache.setFileParts(fileParts)
                     navigateToWithExtras(ThesisTopicResultActivity::class.java, bundle)
                 }
             }

@@ -20,7 +20,7 @@ import com.tortatia.aithesiter.utils.FileUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.ToastUtils
 import com.tortatia.aithesiter.viewModel.ThesisOutlineViewModel
-import callback.EmptyCallback
+import callback.DataCache
 import log.Logger
 import manager.AppManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -253,7 +253,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
                             map["question"] = questionText
                             fileMode = true
                             Logger.d(selectedFiles)
-                            EmptyCallback.setFileParts(selectedFiles)
+                            DataCache.setFileParts(selectedFiles)
                             viewModel.generateOutline(map, selectedFiles)
                         }
                     }

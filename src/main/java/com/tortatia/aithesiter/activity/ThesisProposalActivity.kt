@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import callback.EmptyCallback
+import callback.DataCache
 import com.blankj.utilcode.util.FileIOUtils
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
@@ -305,7 +305,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                                     mBinding.edTopicBackground.text.toString(),
                                     true
                                 ))
-                                EmptyCallback.setFileParts(selectedFileParts)
+                                DataCache.setFileParts(selectedFileParts)
                                 bundle.putString("jumpSource", "THESIS_PROPOSAL_ACTIVITY")
                                 bundle.putString("questionId", currentQuestionId)
                                 bundle.putBoolean("hasFile", true)

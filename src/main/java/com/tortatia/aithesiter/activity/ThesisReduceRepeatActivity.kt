@@ -22,7 +22,7 @@ import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.articleFetch
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatCallback
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatViewModel
-import callback.EmptyCallback as UploadFileHolder
+import callback.DataCache
 import manager.AppManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -196,9 +196,9 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 							toast("请上传文件")
 							return
 						}
-						// The multipart parts go through UploadFileHolder rather than the Bundle,
+						// The multipart parts go through DataCache rather than the Bundle,
 						// which cannot carry them.
-						UploadFileHolder.setFiles(selectedFiles)
+						DataCache.setFileParts(selectedFiles)
 						bundle.putBoolean("hasFile", true)
 						// The question is built without text because the content travels in the
 						// uploaded file.

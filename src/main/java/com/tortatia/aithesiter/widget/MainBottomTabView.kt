@@ -14,7 +14,7 @@ import callback.ViewCallbacks
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.MainActivity
 import com.tortatia.aithesiter.databinding.ActivityMainBinding
-import callback.EmptyCallback
+import callback.DataCache
 import listener.TabChangeListener
 
 /**
@@ -143,7 +143,7 @@ class MainBottomTabView : LinearLayout, View.OnClickListener {
 
     /**
      * currentTab and the styling update even without a listener. The page switch and
-     * EmptyCallback.currentTabIndex update only with one. The listener must be a ViewCallbacks
+     * DataCache.currentTab update only with one. The listener must be a ViewCallbacks
      * whose owner is a MainActivity bound with ActivityMainBinding, or the casts throw
      * ClassCastException.
      */
@@ -155,14 +155,14 @@ class MainBottomTabView : LinearLayout, View.OnClickListener {
             // Tabs are 1-based and pages 0-based: tab 3 selects page 2.
             val index = position - 1
             ((callbacks.owner as MainActivity).binding as ActivityMainBinding).viewPager.currentItem = index
-            EmptyCallback.currentTabIndex = index
+            DataCache.currentTab = index
         }
         setTabTextColor(position)
         setIvBg(position)
     }
 
     /**
-     * Tapping the tab already shown does nothing, so the pager and EmptyCallback are not set
+     * Tapping the tab already shown does nothing, so the pager and DataCache are not set
      * again.
      */
     override fun onClick(view: View) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import callback.EmptyCallback
+import callback.DataCache
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.TestSupport
 import com.tortatia.aithesiter.activity.LoginActivity
@@ -46,7 +46,7 @@ class ThesisJobsTest {
     fun setUp() {
         TestSupport.startServer()
         PaperApi.latencyMillis = 30 // the result screens ask in onCreate and listen right after
-        EmptyCallback.files.clear()
+        DataCache.files.clear()
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
@@ -146,7 +146,7 @@ class ThesisJobsTest {
         assertEquals(listOf("第一章 短视频使用现状", "第二章 阅读习惯的变化"), chapters(open(ThesisOutlineResultActivity::class.java, inTab)))
         val picked = outlineForm("第一章 乡村产业\n1.1 产业现状\n第二章 乡村人才\n2.1 人才流失")
         assertEquals(true, picked.getBooleanExtra("hasFile", false))
-        assertEquals(1, EmptyCallback.files.size)
+        assertEquals(1, DataCache.files.size)
         val screen = open(ThesisOutlineResultActivity::class.java, picked)
         assertEquals(listOf("第一章 乡村产业", "第二章 乡村人才"), chapters(screen))
         // regenerating sends the picked file again

@@ -22,7 +22,7 @@ import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.viewModel.result.TextCheckResultViewModel
-import callback.EmptyCallback as FileHolder
+import callback.DataCache
 import app.thesis.result.HighlightSpan
 
 /**
@@ -168,14 +168,14 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
                     DEFAULT_MODE -> {
                         val aiQuestionUtil = AIQuestionUtil()
                         // Default mode asks again with the original text, while file mode sends
-                        // FileHolder.files with a fixed prompt.
+                        // DataCache.files with a fixed prompt.
                         val inputTextData = aiQuestionUtil.textCheck(checkResult?.originalTxt.toString())
                         params["question"] = inputTextData
                         viewModel.textCheck(params)
                     }
                     FILE_MODE -> {
                         params["question"] = "请帮我提取文件内容,直接返回文件内容"
-                        viewModel.textCheckWithFile(params, FileHolder.files)
+                        viewModel.textCheckWithFile(params, DataCache.files)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.tortatia.aithesiter.activity.result
 
 import android.view.View
-import callback.EmptyCallback
+import callback.DataCache
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.aithesiter.R
@@ -80,7 +80,7 @@ class ThesisDefenseResultActivity :
             map["question_id"] = questionId
             map["question"] = intent.getStringExtra("question").toString()
             if (!intent.getBooleanExtra("hasFile", false)) viewModel.generateTopic(map)
-            else viewModel.generateTopicFromFile(map, EmptyCallback.DEFAULT)
+            else viewModel.generateTopicFromFile(map, DataCache.files)
             // The delayed message is cancelled in onDestroy, so it never fires after the screen is
             // gone.
             handler.sendEmptyMessageDelayed(1000, 1000L)
@@ -140,7 +140,7 @@ class ThesisDefenseResultActivity :
                 map["question_id"] = questionId
                 map["question"] = intent.getStringExtra("question").toString()
                 if (!intent.getBooleanExtra("hasFile", false)) viewModel.generateTopic(map)
-                else viewModel.generateTopicFromFile(map, EmptyCallback.DEFAULT)
+                else viewModel.generateTopicFromFile(map, DataCache.files)
                 handler.sendEmptyMessageDelayed(1000, 1000L)
             }
 

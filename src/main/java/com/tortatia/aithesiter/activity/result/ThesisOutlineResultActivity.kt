@@ -41,7 +41,7 @@ import com.tortatia.aithesiter.viewModel.result.ArticleWithFilesCall
 import com.tortatia.aithesiter.viewModel.result.FileLibraryDetailCall
 import com.tortatia.aithesiter.viewModel.result.OutlineCallback
 import com.tortatia.aithesiter.viewModel.result.ThesisOutlineResultViewModel
-import callback.EmptyCallback
+import callback.DataCache
 import java.io.IOException
 import java.lang.reflect.Type
 import org.json.JSONException
@@ -325,7 +325,7 @@ class ThesisOutlineResultActivity :
                             viewModel!!.generateOutline(map)
                         } else {
                             viewModel!!.requestData(
-                                { ArticleWithFilesCall(map, EmptyCallback.fileList) },
+                                { ArticleWithFilesCall(map, DataCache.files) },
                                 OutlineCallback(viewModel, 4),
                                 OutlineCallback(viewModel, 5)
                             )

@@ -18,7 +18,7 @@ import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
-import callback.EmptyCallback
+import callback.DataCache
 import helper.ContextHelper
 import io.noties.markwon.Markwon
 import style.TextStyle
@@ -99,9 +99,9 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         map["question"] = intent.getStringExtra("question").toString()
 
                         // hasFile picks the file-based request, which also takes
-                        // EmptyCallback.callback.
+                        // DataCache.files.
                         if (intent.getBooleanExtra("hasFile", false)) {
-                            viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                            viewModel.generateTopicFromFile(map, DataCache.files)
                         } else {
                             viewModel.generateTopic(map)
                         }
@@ -126,7 +126,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel.generateTopic(map)
                         } else {
-                            viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                            viewModel.generateTopicFromFile(map, DataCache.files)
                         }
                     }
                     "THESIS_ACKNOWLEDGMENTS_ACTIVITY" -> {
@@ -147,7 +147,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel.generateTopic(map)
                         } else {
-                            viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                            viewModel.generateTopicFromFile(map, DataCache.files)
                         }
                     }
                     "THESIS_REDUCE_REPEAT_ACTIVITY" -> {
@@ -159,7 +159,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                         map["question"] = intent.getStringExtra("question").toString()
 
                         if (intent.getBooleanExtra("hasFile", false)) {
-                            viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                            viewModel.generateTopicFromFile(map, DataCache.files)
                         } else {
                             viewModel.generateTopic(map)
                         }
@@ -389,12 +389,12 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 GeneralUtil.saveFile(this, fileName, binding.resultText.text.toString())
             }
             // While generating, back only closes this page. Once done, the main page is opened
-            // with pagerIndex set first, so the value is in place before MainActivity starts.
+            // with currentTab set first, so the value is in place before MainActivity starts.
             R.id.iv_back -> {
                 if (generating) {
                     finish()
                 } else {
-                    EmptyCallback.pagerIndex = 1
+                    DataCache.currentTab = 1
                     navigateTo(MainActivity::class.java)
                 }
             }
@@ -414,12 +414,12 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
         super.onBackPressed()
 
         // Same rule as the back icon: close while generating, otherwise go to the main page at
-        // pagerIndex 1.
+        // currentTab 1.
         if (generating) {
             // 结束当前页面
             finish()
         } else {
-            EmptyCallback.pagerIndex = 1
+            DataCache.currentTab = 1
             navigateTo(MainActivity::class.java)
         }
     }
@@ -550,7 +550,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 if (!intent.getBooleanExtra("hasFile", false)) {
                     viewModel.generateTopic(map)
                 } else {
-                    viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                    viewModel.generateTopicFromFile(map, DataCache.files)
                 }
             }
             // 来源[论文改写、扩写、缩写、润色、续写]
@@ -591,7 +591,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 // hasFile true sends the request through the file path.
                 if (intent.getBooleanExtra("hasFile", false)) {
                     LogUtil.d("测试一下,进入了带文件的论文优化")
-                    viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                    viewModel.generateTopicFromFile(map, DataCache.files)
                 } else {
                     viewModel.generateTopic(map)
                 }
@@ -614,7 +614,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
 
                 if (intent.getBooleanExtra("hasFile", false)) {
                     LogUtil.d("测试一下,进入了带文件的论文降重")
-                    viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                    viewModel.generateTopicFromFile(map, DataCache.files)
                 } else {
                     viewModel.generateTopic(map)
                 }
@@ -654,7 +654,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 if (!intent.getBooleanExtra("hasFile", false)) {
                     viewModel.generateTopic(map)
                 } else {
-                    viewModel.generateTopicFromFile(map, EmptyCallback.callback)
+                    viewModel.generateTopicFromFile(map, DataCache.files)
                 }
             }
             "THESIS_PLAGIARISM_ACTIVITY" -> {
