@@ -14,15 +14,14 @@ import com.umeng.commonsdk.UMConfigure
 import org.greenrobot.eventbus.EventBus
 
 /**
- * App-wide actions: the SDK start after consent, "open login" and "session expired" under the
- * names their callers use, and the customer service.
+ * App-wide actions: the SDK start after consent, the one-tap login, the session expiry and the
+ * customer service.
  */
 class AppManager private constructor() {
     /** The main screen, which a session expiry leaves open. */
-    var dangLi: Activity? = null
+    var mainActivity: Activity? = null
 
     var mAlicomAuthHelper: PhoneNumberAuthHelper? = null
-    val aliLoginHelper get() = mAlicomAuthHelper
 
     /** Starts the vendor SDKs (run once the user agreed to the privacy policy). */
     fun initialize() {
@@ -56,24 +55,15 @@ class AppManager private constructor() {
         mAlicomAuthHelper?.getLoginToken(activity ?: app, 5000)
     }
 
-    fun toLogin() = oneKeyLogin()
-    fun login() = oneKeyLogin()
-    fun navigateToLogin() = oneKeyLogin()
-    fun showLoginPage() = oneKeyLogin()
-    fun startLogin() = oneKeyLogin()
-
     /**
      * The session expired (error 4003): the stored login is dropped (LOGIN_OUT), every screen but
      * the main one closes and the login opens.
      */
-    fun finishAllActivity() {
+    fun handleAuthError() {
         EventBus.getDefault().post(TaggedMessage("LOGIN_OUT", ""))
-        ActivityStackManager.getInstance().activities.filter { it !== dangLi }.forEach { it.finish() }
+        ActivityStackManager.getInstance().activities.filter { it !== mainActivity }.forEach { it.finish() }
         oneKeyLogin()
     }
-
-    fun handleAuthError() = finishAllActivity()
-    fun logout() = finishAllActivity()
 
     /** The customer service on WeChat: opens the WeChat app, if there is one. */
     fun openCustomerService() {

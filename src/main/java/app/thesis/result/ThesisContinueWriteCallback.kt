@@ -36,7 +36,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 } else if (error.errCode == 4003) {
                     activity.dismissProgressDialog()
                     activity.finish()
-                    AppManager.getInstance().finishAllActivity()
+                    AppManager.getInstance().handleAuthError()
                 } else {
                     // "start" and "end" are request markers, not failures. Message 1000 is
                     // scheduled 1.5 s after the start and dropped at the end.

@@ -26,7 +26,7 @@ class ThesisDefenseResultCallback(val activity: ThesisDefenseResultActivity, val
                 } else if (error.errCode == 4003) {
                     activity.dismissProgressDialog()
                     activity.finish()
-                    AppManager.getInstance().finishAllActivity()
+                    AppManager.getInstance().handleAuthError()
                 } else {
                     when (error.errorMsg) {
                         "start" -> {

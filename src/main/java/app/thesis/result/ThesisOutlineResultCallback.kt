@@ -36,7 +36,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                 } else if (error.errCode == 4003) {
                     activity.dismissProgressDialog()
                     activity.finish()
-                    AppManager.getInstance().finishAllActivity()
+                    AppManager.getInstance().handleAuthError()
                 } else {
                     error.errorMsg.showToast()
                 }

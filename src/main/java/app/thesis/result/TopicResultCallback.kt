@@ -30,7 +30,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                 } else if (error.errCode == 4003) {
                     activity.dismissProgressDialog()
                     activity.finish()
-                    AppManager.getInstance().logout()
+                    AppManager.getInstance().handleAuthError()
                 } else {
                     // "start" and "end" arrive as errorMsg but act as signals. "start" schedules
                     // poll message 1000 after 1.5 s, and "end" cancels it.

@@ -42,12 +42,12 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     // 是否使用EventBus
     eventBusEnabled = true
 
-    AppManager.getInstance().dangLi = this
-    // A null aliLoginHelper skips the auth UI setup.
-    if (AppManager.getInstance().aliLoginHelper != null) {
+    AppManager.getInstance().mainActivity = this
+    // A null mAlicomAuthHelper skips the auth UI setup.
+    if (AppManager.getInstance().mAlicomAuthHelper != null) {
       AuthUiConfig(
         this,
-        AppManager.getInstance().aliLoginHelper!!,
+        AppManager.getInstance().mAlicomAuthHelper!!,
       )
     }
     fragmentsList = ArrayList()

@@ -127,7 +127,7 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
                     }
                     viewModel.report(imageAdapter.data, reportContent, contact)
                 }else{
-                    manager.AppManager.getInstance().login()
+                    manager.AppManager.getInstance().oneKeyLogin()
                 }
 
             }

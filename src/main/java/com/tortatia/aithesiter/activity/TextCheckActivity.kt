@@ -207,7 +207,7 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
                         viewModel.checkFile(requestParamMapTmp,fileList)
                     }
                 }else{
-                    manager.AppManager.getInstance().login()
+                    manager.AppManager.getInstance().oneKeyLogin()
                 }
             }
             // Both views start the storage permission request. The picker itself opens in

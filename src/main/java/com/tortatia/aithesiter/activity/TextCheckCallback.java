@@ -53,7 +53,7 @@ public final class TextCheckCallback implements kotlin.jvm.functions.Function1<O
             activity.navigateTo(VipActivity.class);
         } else if (e.getErrCode() == 4003) {
             App app = App.instance;
-            manager.AppManager.getInstance().login();
+            manager.AppManager.getInstance().oneKeyLogin();
         } else {
             ActivityExtKt.showToast(e.getErrorMsg());
         }

@@ -54,7 +54,7 @@ class ThesisAcknowledgmentsActivity :
                     return
                 }
                 if (!App.isLogin){
-                    AppManager.getInstance().toLogin()
+                    AppManager.getInstance().oneKeyLogin()
                     return
                 }
 

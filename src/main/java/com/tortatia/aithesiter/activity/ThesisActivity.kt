@@ -75,7 +75,7 @@ class ThesisActivity : BaseViewModelActivity<ThesisViewModel, ActivityThesisBind
                     return
                 }
                 if (!App.isLogin){
-                    AppManager.getInstance().toLogin()
+                    AppManager.getInstance().oneKeyLogin()
                     return
                 }
 

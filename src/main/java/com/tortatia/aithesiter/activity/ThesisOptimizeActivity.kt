@@ -410,7 +410,7 @@ class ThesisOptimizeActivity :
                 // The login check comes before any input checks, so a logged-out user is never
                 // asked for text or a file.
                 if (!App.isLogin) {
-                    AppManager.getInstance().startLogin()
+                    AppManager.getInstance().oneKeyLogin()
                     return
                 }
                 

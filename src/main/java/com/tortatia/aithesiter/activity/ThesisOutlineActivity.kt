@@ -205,7 +205,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
                     return
                 }
                 if (!App.isLoggedIn) {
-                    AppManager.getInstance().navigateToLogin()
+                    AppManager.getInstance().oneKeyLogin()
                     return
                 }
                 showProgressDialog()

@@ -47,7 +47,7 @@ public final class ThesisOutlineCallback implements kotlin.jvm.functions.Functio
             activity.navigateTo(VipActivity.class);
         } else if (e.getErrCode() == 4003) {
             App app = App.instance;
-            manager.AppManager.getInstance().login();
+            manager.AppManager.getInstance().oneKeyLogin();
         } else {
             ActivityExtKt.showToast(e.getErrorMsg());
         }

@@ -178,7 +178,7 @@ class ThesisPlagiarismActivity :
             R.id.btn_start_plagiarism -> {
                 // Without a login, only the login page is shown and no request is sent.
                 if (!App.isLogin) {
-                    AppManager.getInstance().showLoginPage()
+                    AppManager.getInstance().oneKeyLogin()
                 } else {
                     // An empty title stops the request before the loading dialog appears.
                     if (viewBinding.etTitle.text==null||viewBinding.etTitle.text.isEmpty()){

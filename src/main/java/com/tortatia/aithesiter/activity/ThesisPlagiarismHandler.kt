@@ -19,7 +19,7 @@ class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: 
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
-                    manager.AppManager.getInstance().login()
+                    manager.AppManager.getInstance().oneKeyLogin()
                 } else {
                     e.errorMsg.showToast()
                 }

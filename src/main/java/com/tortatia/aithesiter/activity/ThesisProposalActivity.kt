@@ -178,7 +178,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                         return
                     }
                     if (!App.isLogin) {
-                        AppManager.getInstance().toLogin()
+                        AppManager.getInstance().oneKeyLogin()
                         return
                     }
                     showLoadingDialog()
@@ -230,7 +230,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                     }
 
                     if (!App.isLogin) {
-                        AppManager.getInstance().toLogin()
+                        AppManager.getInstance().oneKeyLogin()
                         return
                     }
 

@@ -15,7 +15,7 @@ class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int)
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
-                    manager.AppManager.getInstance().login()
+                    manager.AppManager.getInstance().oneKeyLogin()
                 } else {
                     when (e.errorMsg) {
                         "start" -> {

@@ -144,7 +144,7 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 				// Login is checked before the title, so a logged-out user is sent to login even
 				// with an empty title.
 				if (!App.isLogin) {
-					AppManager.getInstance().toLogin()
+					AppManager.getInstance().oneKeyLogin()
 					return
 				}
 				if (viewBinding.edThesisName.text.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ class ThesisResultHandler(val activity: ThesisActivity, val type: Int) : (Any?) 
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
-                    manager.AppManager.getInstance().login()
+                    manager.AppManager.getInstance().oneKeyLogin()
                 } else {
                     e.errorMsg.showToast()
                 }

@@ -62,7 +62,7 @@ class ThesisTopicActivity : BaseViewModelActivity<ThesisTopicViewModel, Activity
 					return
 				}
 				if (!App.isLogin) {
-					AppManager.getInstance().toLogin()
+					AppManager.getInstance().oneKeyLogin()
 					return
 				}
 				

@@ -71,7 +71,7 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
             R.id.user_name, R.id.user_avatar -> {
                 // For a logged-in user, tapping the name or avatar does nothing.
                 if (!App.isLogin) {
-                    AppManager.getInstance().login()
+                    AppManager.getInstance().oneKeyLogin()
                 }
             }
 

@@ -127,7 +127,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                     if (App.isLogin)
                         viewModel.payMember()
                     else
-                        AppManager.getInstance().login()
+                        AppManager.getInstance().oneKeyLogin()
                 } else "请先阅读同意会员服务协议".showToast()
             }
         }
