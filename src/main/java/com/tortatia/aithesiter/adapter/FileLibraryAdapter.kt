@@ -28,7 +28,7 @@ import java.lang.reflect.Type
 import io.noties.markwon.Markwon.Builder as MarkdownRenderer
 import io.noties.markwon.Markwon
 import style.AdapterItemStyle
-import textrender.RenderPlugins as MarkdownTheme
+import textrender.RenderPlugins
 
 //文件归档
 class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.adapter_file_library, null),AdapterItemStyle{
@@ -80,7 +80,7 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
         when(item.type){
             "qianwen-chat","gaixie","kuoxie","proposal","paper_topic","suoxie","thanks","runse","xuxie","assignment_book","defense" ->{
                 val renderer: MarkdownRenderer = Markwon.builder(context)
-                val theme = MarkdownTheme.create(context)
+                val theme = RenderPlugins.create(context)
                 renderer.usePlugin(theme)
                 renderer.build().setMarkdown(holder.getView<TextView>(R.id.tv_content), GeneralUtil.regularFilter(item.response))
             }

@@ -30,7 +30,7 @@ import com.tortatia.aithesiter.viewModel.result.fileLibraryDetailRequest
 import com.tortatia.aithesiter.viewModel.result.ThesisContinueWriteResultViewModel
 import app.thesis.result.ThesisContinueWriteCallback
 import io.noties.markwon.Markwon
-import textrender.RenderPlugins as ContextHelper
+import textrender.RenderPlugins
 
 class ThesisContinueWriteResultActivity :
     BaseViewModelActivity<ThesisContinueWriteResultViewModel, ActivityThesisContinueWriteResultBinding>() {
@@ -106,7 +106,7 @@ class ThesisContinueWriteResultActivity :
         if (jumpSource == "FILE_LIBRARY_FRAGMENT") {
             showLoadingDialog()
             isGenerating = false
-            Markwon.builder(this).usePlugin(ContextHelper.create(this))
+            Markwon.builder(this).usePlugin(RenderPlugins.create(this))
                 .build().setMarkdown(viewBinding.tvResultContent, responseText)
             // This counts the characters of the markdown source, markup included, not the rendered
             // text.

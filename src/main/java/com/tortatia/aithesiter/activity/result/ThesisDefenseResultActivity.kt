@@ -15,7 +15,7 @@ import com.tortatia.aithesiter.ext.observeEvent
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
-import helper.ContextHelper
+import textrender.RenderPlugins
 import app.thesis.result.ThesisDefenseResultCallback
 import androidx.compose.ui.graphics.concatLong
 import io.noties.markwon.Markwon
@@ -64,7 +64,7 @@ class ThesisDefenseResultActivity :
             responseText = intent.getStringExtra("response").toString()
             setTitleText("论文答辩稿")
             val markdownRequest= Markwon.builder(this);
-            markdownRequest.usePlugin(ContextHelper.createPlugin(this))
+            markdownRequest.usePlugin(RenderPlugins.create(this))
             markdownRequest.build().setMarkdown(viewBinding.contentText, responseText)
             // Only the first flag differs from the generating path, so that button is hidden when
             // the text comes from the file library.

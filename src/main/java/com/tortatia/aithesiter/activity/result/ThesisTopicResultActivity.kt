@@ -19,7 +19,7 @@ import com.tortatia.aithesiter.utils.GeneralUtil
 import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
 import callback.DataCache
-import helper.ContextHelper
+import textrender.RenderPlugins
 import io.noties.markwon.Markwon
 import style.TextStyle
 import style.TextStyleRenderer
@@ -523,7 +523,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 // Stored content is shown as markdown. The other sources fill resultText through
                 // the view-model observers instead.
                 val markdown = Markwon.builder(this)
-                markdown.usePlugin(ContextHelper.createPlugin(this))
+                markdown.usePlugin(RenderPlugins.create(this))
                 val markdownInfo = markdown.build()
 
                 // 渲染markdown文本
