@@ -9,7 +9,6 @@ import com.tortatia.aithesiter.activity.result.ThesisDefenseResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisPlagiarismResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
-import com.tortatia.aithesiter.entity.DataBean
 import com.tortatia.aithesiter.fragment.FileLibraryFragment
 import com.tortatia.aithesiter.utils.GeneralUtil
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
@@ -23,9 +22,8 @@ class FileLibraryClickListener(private val fragment: FileLibraryFragment) :
     ItemClickListener,
     ItemChildClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Indexes the fragment's adapter rather than the adapter passed in, and assumes every item
-        // there is a DataBean.
-        val dataBean = fragment.adapter.data[position] as DataBean
+        // Indexes the fragment's adapter rather than the adapter passed in.
+        val dataBean = fragment.adapter.data[position]
         // Every branch except plagiarism sends this shared bundle, and the branches only add keys
         // to it.
         val bundle = Bundle()
@@ -76,10 +74,10 @@ class FileLibraryClickListener(private val fragment: FileLibraryFragment) :
             "plagiarism" -> {
                 // Uses a fresh bundle, so this screen gets none of the shared keys and an
                 // unfiltered response.
-                val mBundle = Bundle()
-                mBundle.putString("thesisName", dataBean.thesisName)
-                mBundle.putString("thesisNameRate", dataBean.thesisNameRate)
-                mBundle.putString("author", dataBean.author)
+                val plagiarismBundle = Bundle()
+                plagiarismBundle.putString("thesisName", dataBean.thesisName)
+                plagiarismBundle.putString("thesisNameRate", dataBean.thesisNameRate)
+                plagiarismBundle.putString("author", dataBean.author)
                 val originalQuestion =
                     if (dataBean.question.contains("原文如下：")) {
                         // Keeps only the piece after the first marker. "x原文如下：y" gives "y". Any
@@ -91,8 +89,8 @@ class FileLibraryClickListener(private val fragment: FileLibraryFragment) :
                         dataBean.question
                     }
 
-                mBundle.putString("question", originalQuestion)
-                mBundle.putString("response", dataBean.response)
+                plagiarismBundle.putString("question", originalQuestion)
+                plagiarismBundle.putString("response", dataBean.response)
                 val detectionTime =
                     if (dataBean.created_at.contains(" ")) {
                         // Keeps the part before the first space, so "X Y" gives "X".
@@ -102,9 +100,9 @@ class FileLibraryClickListener(private val fragment: FileLibraryFragment) :
                     } else {
                         dataBean.created_at
                     }
-                mBundle.putString("time", detectionTime)
+                plagiarismBundle.putString("time", detectionTime)
 
-                fragment.navigateTo(ThesisPlagiarismResultActivity::class.java, mBundle)
+                fragment.navigateTo(ThesisPlagiarismResultActivity::class.java, plagiarismBundle)
             }
 
             "thanks" -> fragment.navigateTo(ThesisTopicResultActivity::class.java, bundle)

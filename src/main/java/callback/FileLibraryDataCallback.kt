@@ -1,8 +1,6 @@
 package callback
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.tortatia.aithesiter.databinding.FragmentFileLibraryBinding
 import com.tortatia.aithesiter.entity.DataBean
 import com.tortatia.aithesiter.entity.FileLibraryEntity
 import com.tortatia.aithesiter.fragment.FileLibraryFragment
@@ -17,7 +15,7 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
         when (mode) {
             0 -> {
                 val id = value as String?
-                val binding = (fragment.binding as FragmentFileLibraryBinding)
+                val binding = fragment.binding
 
                 // Removes the record from both the cached entity list and the adapter list so the
                 // two stay in step. If no id matches, find returns null.
@@ -43,7 +41,7 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
             else -> {
                 val fileLibraryEntity = value as FileLibraryEntity
                 fragment.fileLibraryEntity = fileLibraryEntity
-                val binding = (fragment.binding as FragmentFileLibraryBinding)
+                val binding = fragment.binding
                 val data = fileLibraryEntity.data as MutableList<DataBean>?
                 val enableLoadMore = fileLibraryEntity.current_page < fileLibraryEntity.last_page
                 val recyclerView = binding.recyclerViewFile
@@ -64,7 +62,7 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
                     if (loadMoreHelper != null && loadMoreHelper.hasLoadMoreView()) {
                         // refresh the load-more footer state
                         loadMoreHelper.loadMoreStatus = 1
-                        (loadMoreHelper.adapter as BaseQuickAdapter<*, *>)
+                        loadMoreHelper.adapter
                             .notifyItemChanged(loadMoreHelper.loadMoreViewPosition())
                     }
                     // Pull-to-refresh is switched back on only once load-more reports complete.

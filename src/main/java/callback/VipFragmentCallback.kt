@@ -3,7 +3,6 @@ package callback
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.tortatia.aithesiter.R
-import com.tortatia.aithesiter.databinding.FragmentVipBinding
 import com.tortatia.aithesiter.entity.ConfigBean
 import com.tortatia.aithesiter.entity.PayBackBean
 import com.tortatia.aithesiter.entity.VipPrivilegeBean
@@ -34,7 +33,7 @@ class VipFragmentCallback(private val fragment: VipFragment, private val mode: I
             2 -> {
                 // Any value other than "wx", including null, marks the Alipay option as selected.
                 val wx = (value as String?) == "wx"
-                val binding = (fragment.binding as FragmentVipBinding)
+                val binding = fragment.binding
                 if (wx) {
                     binding.wxPayType.setBackgroundResource(R.drawable.selector_vip_pay_type_selected)
                     binding.alipayPayType.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected)
@@ -46,7 +45,7 @@ class VipFragmentCallback(private val fragment: VipFragment, private val mode: I
 
             3 -> {
                 val result = value as ConfigBean
-                val binding = (fragment.binding as FragmentVipBinding)
+                val binding = fragment.binding
                 val spanUtils =
                     SpanUtils
                         .with(binding.agreementText)
@@ -68,8 +67,8 @@ class VipFragmentCallback(private val fragment: VipFragment, private val mode: I
                 val autoRenewalAgreement = result.auto_renewal_agreement
                 autoRenewalAgreement?.let {
                     val autoRenewalAgreementUrl = autoRenewalAgreement.config
-                    val vipServiceAgreement = autoRenewalAgreement.remark
-                    spanUtils.append("「$vipServiceAgreement」")
+                    val autoRenewalAgreementName = autoRenewalAgreement.remark
+                    spanUtils.append("「$autoRenewalAgreementName」")
                         .setClickSpan(
                             fragment.context?.getColor(R.color.color266DFF)!!,
                             false,
