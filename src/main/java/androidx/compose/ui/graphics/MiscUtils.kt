@@ -5,7 +5,6 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.RomUtils
 import com.tortatia.aithesiter.entity.EducationalLevelEntity

@@ -1,8 +1,6 @@
 package androidx.core.view.inputmethod
 
 import android.content.Intent
-import android.graphics.Canvas
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
@@ -10,14 +8,11 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.ContactServiceActivity
 import com.tortatia.aithesiter.activity.PictureSelectorActivity
@@ -31,15 +26,12 @@ import com.tortatia.aithesiter.base.BaseFragment
 import com.tortatia.aithesiter.base.BaseViewModelActivity
 import com.tortatia.aithesiter.entity.EducationalLevelEntity
 import com.tortatia.aithesiter.entity.MediaFile
-import com.tortatia.aithesiter.entity.MyActFunListItemBean
-import com.tortatia.aithesiter.entity.ThesisOutlineEntity
 import com.tortatia.aithesiter.ext.toast
 import com.tortatia.aithesiter.fragment.MineFragment
 import com.tortatia.aithesiter.fragment.VipFragment
 import com.tortatia.aithesiter.widget.EducationalLevelList
 
 import java.io.File
-import java.lang.reflect.Constructor
 
 import okhttp3.Call
 import okhttp3.EventListener
@@ -59,7 +51,7 @@ public class MultiCallback(
         when (type) {
             6 -> {
                 val activity = target as PictureSelectorActivity
-                val file = activity.adapter.data[position] as MediaFile
+                val file = activity.adapter.data[position]
                 // If the file is gone from disk, a toast is shown and the selection is left
                 // unchanged.
                 if (!File(file.path).exists()) {
@@ -73,7 +65,6 @@ public class MultiCallback(
                 if (maxSelected == 1) {
                     var index = -1
                     adapter.data.forEachIndexed { itemIndex, item ->
-                        item as MediaFile
                         if (item.select) {
                             index = itemIndex
                         }
@@ -97,10 +88,9 @@ public class MultiCallback(
                         selectSize++
                     }
                 }
-                val maxSelected1 = activity.maxSelected
                 // A new selection is refused once the count of selected files reaches maxSelected.
-                if (selectSize >= maxSelected1) {
-                    toast("最左只能选择" + maxSelected1 + "张")
+                if (selectSize >= maxSelected) {
+                    toast("最左只能选择" + maxSelected + "张")
                     return
                 }
                 file.select = true
@@ -111,7 +101,7 @@ public class MultiCallback(
                 val fragment = target as MineFragment
                 // The action is chosen by the label text of the tapped row. A label that is not
                 // listed does nothing.
-                when ((fragment.adapter.data[position] as MyActFunListItemBean).text) {
+                when (fragment.adapter.data[position].text) {
                     "测试" -> {
                     }
                     "设置" -> fragment.startActivity(
@@ -145,21 +135,21 @@ public class MultiCallback(
             }
             13 -> (target as VipFragment).selectVipType(position)
             else -> {
-                val adapter = target as EducationalLevelList
+                val levelList = target as EducationalLevelList
                 // The click listener is told before the selection changes.
-                adapter.clickListener?.onClick()
-                val eduAdapter = adapter.adapter
-                val item = eduAdapter.data[position] as EducationalLevelEntity
-                val list = adapter.eduLevel
+                levelList.clickListener?.onClick()
+                val eduAdapter = levelList.adapter
+                val item = eduAdapter.data[position]
+                val list = levelList.eduLevel
                 if (list != null) {
                     // Every level in eduLevel is unchecked so that exactly one ends up checked. A
                     // null list is skipped.
-                    for (itemVisible: EducationalLevelEntity in list) {
-                        itemVisible.checked = false
+                    for (level: EducationalLevelEntity in list) {
+                        level.checked = false
                     }
                 }
                 item.checked = true
-                adapter.selectItem = item.name
+                levelList.selectItem = item.name
                 // A full refresh is used because any row may have changed its checked state.
                 eduAdapter.notifyDataSetChanged()
             }
@@ -201,7 +191,7 @@ public class MultiCallback(
         // opens.
         target.moreView = target.adapter.getViewByPosition(position, R.id.iv_more)
         target.position = position
-        target.currentData = target.adapter.data[position] as ThesisOutlineEntity.Children
+        target.currentData = target.adapter.data[position]
         target.tempContent = "chapter"
         target.showMorePopup()
     }
