@@ -21,18 +21,18 @@ fun withAlpha(color: Int, alpha: Int): Int {
     return base or (alpha shl 24)
 }
 
-fun deleteRecursively(str: String) {
-    val file = File(str)
+fun deleteRecursively(path: String) {
+    val file = File(path)
     if (!file.exists() || !file.isDirectory) {
         return
     }
     // listFiles returns null on an I/O error. Children go first because a directory must be empty
     // before it can be deleted.
-    file.listFiles()?.forEach { file1 ->
-        if (file1.isDirectory) {
-            deleteRecursively(file1.absolutePath)
+    file.listFiles()?.forEach { child ->
+        if (child.isDirectory) {
+            deleteRecursively(child.absolutePath)
         } else {
-            file1.delete()
+            child.delete()
         }
     }
     file.delete()

@@ -31,7 +31,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
 
             1 -> {
                 // Lowers this worker to background priority before the wrapped runnable runs.
-                android.os.Process.setThreadPriority(10)
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
                 (this.target as Runnable).run()
             }
 
@@ -103,25 +103,25 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                             // Logged in finally, so the failure is recorded even if execute
                             // throws.
                             if (loggable) {
-                                val formatDuration = DeviceInfoHelper.formatDuration(
+                                val duration = DeviceInfoHelper.formatDuration(
                                     System.nanoTime() - nanoTime
                                 )
                                 DeviceInfoHelper.logMessage(
                                     task,
                                     queue,
-                                    "failed a run in $formatDuration"
+                                    "failed a run in $duration"
                                 )
                             }
                         }
                     }
                     if (loggable) {
-                        val formatDuration2 = DeviceInfoHelper.formatDuration(
+                        val duration = DeviceInfoHelper.formatDuration(
                             System.nanoTime() - nanoTime
                         )
                         DeviceInfoHelper.logMessage(
                             task,
                             queue,
-                            "finished run in $formatDuration2"
+                            "finished run in $duration"
                         )
                     }
                 }
