@@ -40,7 +40,7 @@ object PaperApi {
 
     private class Req(ex: HttpExchange) {
         val path = ex.requestURI.path.trim('/')
-        val p = LinkedHashMap<String, String>()
+        val params = LinkedHashMap<String, String>()
         val files = ArrayList<Pair<String, ByteArray>>()
         val token: String
 
@@ -53,10 +53,10 @@ object PaperApi {
             token = ex.requestHeaders.getFirst("token").orEmpty()
         }
 
-        operator fun get(key: String) = p[key].orEmpty()
+        operator fun get(key: String) = params[key].orEmpty()
 
         private fun form(s: String?) = s?.split('&')?.filter { '=' in it }?.forEach {
-            p[URLDecoder.decode(it.substringBefore('='), "UTF-8")] = URLDecoder.decode(it.substringAfter('='), "UTF-8")
+            params[URLDecoder.decode(it.substringBefore('='), "UTF-8")] = URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
 
         // Parts are cut on the boundary in ISO-8859-1, which keeps every byte as one char.
@@ -70,7 +70,7 @@ object PaperApi {
                 else {
                     val text = String(bytes, Charsets.UTF_8)
                     // A converter may send text parts as JSON strings.
-                    p[name] = if (head.contains("json", true) && text.startsWith("\"")) gson.fromJson(text, String::class.java) else text
+                    params[name] = if (head.contains("json", true) && text.startsWith("\"")) gson.fromJson(text, String::class.java) else text
                 }
             }
         }
@@ -146,8 +146,8 @@ object PaperApi {
                 return ok(emptyMap<String, Any>(), "验证码已发送")
             }
             "api/login" -> return when {
-                r.p.containsKey("we_code") -> fail(4000, "微信授权无法在此校验，请使用手机号登录")
-                r.p.containsKey("mb_token") -> fail(4000, "一键登录无法在此校验，请使用手机号登录")
+                r.params.containsKey("we_code") -> fail(4000, "微信授权无法在此校验，请使用手机号登录")
+                r.params.containsKey("mb_token") -> fail(4000, "一键登录无法在此校验，请使用手机号登录")
                 r["code"].isEmpty() || codes[r["phone"]] != r["code"] -> fail(4000, "验证码错误")
                 else -> {
                     codes.remove(r["phone"])
@@ -157,7 +157,7 @@ object PaperApi {
             }
             "api/config" -> return ok(config())
             "api/tools" -> return ok(mapOf("code" to 0, "message" to "success", "data" to home()))
-            "api/advert/callback" -> return ok(null).also { events += HashMap(r.p) }
+            "api/advert/callback" -> return ok(null).also { events += HashMap(r.params) }
         }
         val u = users.values.find { r.token.isNotEmpty() && it.token == r.token } ?: return fail(4003, "请先登录")
         val mine = records.filter { it["uid"] == u.id }
@@ -211,7 +211,7 @@ object PaperApi {
         val qid = r["question_id"].ifEmpty { UUID.randomUUID().toString() }
         val fileText = r.files.joinToString("\n") { Writer.fileText(it.first, it.second) }
         val outline = records.find { it["uid"] == u.id && it["question_id"] == r["outline_id"] && r["outline_id"].isNotEmpty() }
-        val answer = Writer.compose(type, r["question"], r.p, fileText, records.filter { it["question_id"] != qid }, outline)
+        val answer = Writer.compose(type, r["question"], r.params, fileText, records.filter { it["question_id"] != qid }, outline)
         if (kept) {
             u.used++
             save(u, type, qid, r, answer, outline)

@@ -36,7 +36,7 @@ object Writer {
         return String(bytes, Charsets.UTF_8).replace(Regex("[\\p{Cc}&&[^\n\t]]"), "").trim()
     }
 
-    fun compose(type: String, q: String, p: Map<String, String>, fileText: String, library: List<Record>, outline: Record?): String {
+    fun compose(type: String, q: String, params: Map<String, String>, fileText: String, library: List<Record>, outline: Record?): String {
         val text = fileText.ifEmpty { content(q) }
         return when (type) {
             "outline", "dissertation" -> outline(q, fileText)
@@ -49,7 +49,7 @@ object Writer {
             "plagiarism" -> gson.toJson(plagiarism(text, library))
             "file_to_txt" -> fileText.ifEmpty { titleRate(field(q, "论文题目").ifEmpty { content(q).substringBefore("，") }, library) }
             "chat" -> gson.toJson(textCheck(text))
-            "qianwen-chat" -> chapter(outline, p["chapter_id"]?.toIntOrNull() ?: 1, q)
+            "qianwen-chat" -> chapter(outline, params["chapter_id"]?.toIntOrNull() ?: 1, q)
             else -> transform(type, text) // runse, gaixie, kuoxie, xuxie, suoxie, reduce_repeat
         }
     }

@@ -157,10 +157,10 @@ class ActionHandler : ClickListener, TabChangeListener, TokenResultListener,
         vipBinding.viewModel?.isAgree?.set(checked)
     }
 
-    override fun onTokenSuccess(s: String) {
+    override fun onTokenSuccess(ret: String) {
         LogUtil.d(((target as App).tag), "获取token成功")
         try {
-            val tokenRet = TokenRet.fromJson(s)
+            val tokenRet = TokenRet.fromJson(ret)
             // The result codes are compared as exact strings.
             if ("600001" == tokenRet.code) {
                 (target as App).loadingDialog?.dismiss()
@@ -180,13 +180,13 @@ class ActionHandler : ClickListener, TabChangeListener, TokenResultListener,
         }
     }
 
-    override fun onTokenFailed(s: String) {
-        LogUtil.d((target as App).tag, "获取token失败：$s")
+    override fun onTokenFailed(ret: String) {
+        LogUtil.d((target as App).tag, "获取token失败：$ret")
         (target as App).loadingDialog?.dismiss()
         (target as App).loadingDialog = null
         (target as App).authHelper?.hideLoginLoading()
         try {
-            val tokenRet = TokenRet.fromJson(s)
+            val tokenRet = TokenRet.fromJson(ret)
             // Code "700000" skips both the login screen and the toast.
             if ("700000" != tokenRet?.code) {
                 // The login screen opens only while the count is 1. The count rises even when

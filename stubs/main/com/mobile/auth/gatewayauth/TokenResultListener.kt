@@ -3,6 +3,6 @@
 package com.mobile.auth.gatewayauth
 
 interface TokenResultListener {
-    fun onTokenSuccess(s: String)
-    fun onTokenFailed(s: String)
+    fun onTokenSuccess(ret: String)
+    fun onTokenFailed(ret: String)
 }
