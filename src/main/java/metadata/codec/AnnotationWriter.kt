@@ -155,7 +155,6 @@ class AnnotationWriter : p_2, q_2, h_2 {
     constructor(loader: u.a_2?, signature: kotlin.reflect.jvm.internal.impl.load.kotlin.s_2?) {
         this.kind = 5
         this.valuesArray = loader
-        this.kind = 5
         this.contentValues = loader
         this.values = signature
         this.flags = ArrayList<Any?>()

@@ -66,7 +66,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     val runner = this.target as TaskRunner
                     // Only taking the next task holds the runner's lock; the task itself runs
                     // unlocked. A null task ends this worker.
-                    val task = synchronized((this.target as TaskRunner)) { runner.nextTask() }
+                    val task = synchronized(runner) { runner.nextTask() }
                     if (task == null) {
                         return
                     }
@@ -87,13 +87,13 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     }
                     try {
                         TaskRunner.runTask(
-                            this.target as TaskRunner,
+                            runner,
                             task
                         )
                     } catch (e: Throwable) {
                         // Hand the remaining work to a new thread before rethrowing.
                         try {
-                            ((this.target as TaskRunner).backend.executor as ThreadPoolExecutor).execute(
+                            (runner.backend.executor as ThreadPoolExecutor).execute(
                                 this
                             )
                             // Rethrowing after rescheduling lets a fresh worker keep draining the
