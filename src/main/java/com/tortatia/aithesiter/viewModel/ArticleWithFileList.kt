@@ -1,10 +1,10 @@
 package com.tortatia.aithesiter.viewModel
 
 import com.tortatia.aithesiter.net.apiService
-import okhttp3.MultipartBody.Part as n0
+import okhttp3.MultipartBody
 
 /**
  * Identical to articleWithFiles. Both pass params and files to apiService.article.
  */
-suspend fun articleWithFileList(params: Map<String, Any>, files: List<n0>) =
+suspend fun articleWithFileList(params: Map<String, Any>, files: List<MultipartBody.Part>) =
   apiService.article(params, files)

@@ -1,9 +1,9 @@
 package com.tortatia.aithesiter.viewModel.result
 
 import com.tortatia.aithesiter.net.apiService
-import okhttp3.MultipartBody.Part as n0
+import okhttp3.MultipartBody
 
 /**
  * Same params, file parts and apiService.article call as ArticleWithFilesCall.
  */
-suspend fun ArticleFilesCall(params: MutableMap<String, Any>, file: MutableList<n0>) = apiService.article(params, file)
+suspend fun ArticleFilesCall(params: MutableMap<String, Any>, file: MutableList<MultipartBody.Part>) = apiService.article(params, file)
