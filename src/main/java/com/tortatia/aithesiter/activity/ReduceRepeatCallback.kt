@@ -9,7 +9,7 @@ import com.tortatia.aithesiter.entity.AIResponseEntity
 import com.tortatia.aithesiter.net.AppException
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.LogUtil
-import com.tortatia.aithesiter.viewModel.FetchArticleContinuation
+import com.tortatia.aithesiter.viewModel.requestArticle
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatCallback
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatViewModel
 import com.tortatia.aithesiter.ext.request
@@ -75,7 +75,7 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                 params["thesisNameRate"] = activity.tempText
                 params["thesisName"] = (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString()
                 val viewModel = activity.viewModel as ThesisReduceRepeatViewModel
-                viewModel.request({ FetchArticleContinuation(params) }, ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
+                viewModel.request({ requestArticle(params) }, ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
             }
             2 -> {
                 val it = value as AIResponseEntity

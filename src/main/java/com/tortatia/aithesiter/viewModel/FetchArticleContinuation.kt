@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Calls the same article endpoint as fetchArticleList with the caller's params.
  */
-suspend fun FetchArticleContinuation(params: Map<String, Any?>) = apiService.article(params)
+suspend fun requestArticle(params: Map<String, Any?>) = apiService.article(params)

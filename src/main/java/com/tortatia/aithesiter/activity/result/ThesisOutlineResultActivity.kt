@@ -37,8 +37,8 @@ import com.tortatia.aithesiter.ext.setupRecyclerView
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.GeneralUtil
-import com.tortatia.aithesiter.viewModel.result.ArticleWithFilesCall
-import com.tortatia.aithesiter.viewModel.result.FileLibraryDetailCall
+import com.tortatia.aithesiter.viewModel.result.articleWithFilesCall
+import com.tortatia.aithesiter.viewModel.result.fileLibraryDetailCall
 import com.tortatia.aithesiter.viewModel.result.OutlineCallback
 import com.tortatia.aithesiter.viewModel.result.ThesisOutlineResultViewModel
 import callback.DataCache
@@ -205,7 +205,7 @@ class ThesisOutlineResultActivity :
         val map = LinkedHashMap<String, String>()
         map["question_id"] = questionId
         viewModel!!.requestData(
-            { FileLibraryDetailCall(map) },
+            { fileLibraryDetailCall(map) },
             OutlineCallback(
                 viewModel, 0
             ),
@@ -319,13 +319,13 @@ class ThesisOutlineResultActivity :
                         map["question_id"] = questionId
                         map["question"] = intent.getStringExtra("question").toString()
                         // When hasFile is false, the plain outline request is used. When it is
-                        // true, the request goes through ArticleWithFilesCall together with the
+                        // true, the request goes through articleWithFilesCall together with the
                         // shared file list.
                         if (!intent.getBooleanExtra("hasFile", false)) {
                             viewModel!!.generateOutline(map)
                         } else {
                             viewModel!!.requestData(
-                                { ArticleWithFilesCall(map, DataCache.files) },
+                                { articleWithFilesCall(map, DataCache.files) },
                                 OutlineCallback(viewModel, 4),
                                 OutlineCallback(viewModel, 5)
                             )

@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Same article endpoint as the file variants, but with no file parts.
  */
-suspend fun ArticleCall(params: MutableMap<String, Any>) = apiService.article(params)
+suspend fun articleCall(params: MutableMap<String, Any>) = apiService.article(params)

@@ -4,6 +4,6 @@ import com.tortatia.aithesiter.net.apiService
 import okhttp3.MultipartBody
 
 /**
- * Same params, file parts and apiService.article call as ArticleWithFilesCall.
+ * Same params, file parts and apiService.article call as articleWithFilesCall.
  */
-suspend fun ArticleFilesCall(params: MutableMap<String, Any>, file: MutableList<MultipartBody.Part>) = apiService.article(params, file)
+suspend fun articleFilesCall(params: MutableMap<String, Any>, file: MutableList<MultipartBody.Part>) = apiService.article(params, file)

@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Passes the string params unchanged to apiService.articleResponse.
  */
-suspend fun ArticleResponseCall(params: MutableMap<String, String>) = apiService.articleResponse(params)
+suspend fun articleResponseCall(params: MutableMap<String, String>) = apiService.articleResponse(params)

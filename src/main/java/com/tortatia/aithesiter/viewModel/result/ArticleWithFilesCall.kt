@@ -6,4 +6,4 @@ import okhttp3.MultipartBody
 /**
  * Sends the params and file parts in one apiService.article request.
  */
-suspend fun ArticleWithFilesCall(params: Map<String, Any?>, file: List<MultipartBody.Part>) = apiService.article(params, file)
+suspend fun articleWithFilesCall(params: Map<String, Any?>, file: List<MultipartBody.Part>) = apiService.article(params, file)

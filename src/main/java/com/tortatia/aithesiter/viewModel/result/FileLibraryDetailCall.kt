@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Passes the string params unchanged to apiService.fileLibraryDetail.
  */
-suspend fun FileLibraryDetailCall(params: MutableMap<String, String>) = apiService.fileLibraryDetail(params)
+suspend fun fileLibraryDetailCall(params: MutableMap<String, String>) = apiService.fileLibraryDetail(params)

@@ -5,4 +5,4 @@ import com.tortatia.aithesiter.net.apiService
 /**
  * Passes the string params unchanged to apiService.modifyOutline.
  */
-suspend fun ModifyOutlineCall(params: MutableMap<String, String>) = apiService.modifyOutline(params)
+suspend fun modifyOutlineCall(params: MutableMap<String, String>) = apiService.modifyOutline(params)
