@@ -21,7 +21,7 @@ class LoginSuccessHandler(val kind: Int, val holder: Any, val target: Any) : (An
         else -> {
             p1 as Int?
             val success: String? = (target as DataBean).id
-            (holder as FileLibraryFragmentViewModel).files.value = success
+            (holder as FileLibraryFragmentViewModel).deletedId.value = success
             Unit
         }
     }

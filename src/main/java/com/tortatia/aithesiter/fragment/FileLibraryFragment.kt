@@ -42,8 +42,8 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
         adapter.setOnItemChildClickListener(FileLibraryClickListener(this))
         adapter.setOnItemClickListener(FileLibraryClickListener(this))
         // A failed load leaves no page (null): only the loading dialog goes.
-        viewModel.keyWord.observeField { it?.let(FileLibraryDataCallback(this, 1)) ?: loadingDialog?.dismiss() }
-        viewModel.files.observe(this) { FileLibraryDataCallback(this, 0)(it) }
+        viewModel.libraryPage.observeField { it?.let(FileLibraryDataCallback(this, 1)) ?: loadingDialog?.dismiss() }
+        viewModel.deletedId.observe(this) { FileLibraryDataCallback(this, 0)(it) }
     }
 
     override fun initView() {

@@ -17,10 +17,10 @@ class FileLibraryFragmentViewModel : BaseViewModel() {
      */
     val fileListData = fileList
     /** The loaded page (FileLibraryResultHandler), and the id of a deleted record. */
-    val keyWord = ObservableField<FileLibraryEntity?>()
-    val files = MutableLiveData<String?>()
+    val libraryPage = ObservableField<FileLibraryEntity?>()
+    val deletedId = MutableLiveData<String?>()
 
-    /** Deletes a record; its id then goes to files (LoginSuccessHandler kind 1). */
+    /** Deletes a record; its id then goes to deletedId (LoginSuccessHandler kind 1). */
     fun deleteFile(bean: DataBean) =
         launchRequest({ deleteFileLibrary(mapOf("id" to bean.id)) }, LoginSuccessHandler(1, this, bean), ResponseHandler(0))
 }

@@ -10,14 +10,14 @@ class FileLibraryResultHandler(private val viewModel: FileLibraryFragmentViewMod
         when(kind) { 0 -> {
             // A null entity is stored as is, so observers see null just as after an error.
             var itData = t as FileLibraryEntity?
-                viewModel.keyWord.set(itData)
+                viewModel.libraryPage.set(itData)
         }
 
         else -> {
             var it = t as AppException
             ToastUtils.showShort(it.errorMsg)
-            // Clearing keyWord replaces any previously loaded entity with null.
-            viewModel.keyWord.set(null)
+            // Clearing libraryPage replaces any previously loaded entity with null.
+            viewModel.libraryPage.set(null)
         }
         }
     }
