@@ -108,7 +108,7 @@ class DialogButtonClickListener(
                             map["id"] = activity.recordId
                             // The whole outline is sent as JSON together with its id.
                             map["response"] = GsonUtils.toJson(activity.outline)
-                            activity.viewModel.updateOutline(map)
+                            activity.viewModel.rewriteOutline(map)
                         }
                         dialog.dismiss()
 
@@ -159,7 +159,7 @@ class DialogButtonClickListener(
                         val map = LinkedHashMap<String, Any>()
                         map["id"] = activity.recordId
                         map["response"] = GsonUtils.toJson(activity.outline)
-                        activity.viewModel.updateOutline(map)
+                        activity.viewModel.rewriteOutline(map)
                     }
                     dialog.dismiss()
 

@@ -55,10 +55,10 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 		initRootSoftKeyBoard(viewBinding.thesisFileTabView.editText)
 		GeneralUtil.initPageSoftKeyBoard(this, viewBinding.thesisFileTabView, viewBinding.thesisFileTabView.editText)
 		
-		observeData(viewModel.loadingFinished, ThesisReduceRepeatObserver(this, 0))
-		observeData(viewModel.answerResult, ThesisReduceRepeatObserver(this, 1))
-		observeData(viewModel.requestError, ThesisReduceRepeatObserver(this, 2))
-		observeData(viewModel.questionResult, ThesisReduceRepeatObserver(this, 3))
+		observeData(viewModel.error, ThesisReduceRepeatObserver(this, 0))
+		observeData(viewModel.rewritten, ThesisReduceRepeatObserver(this, 1))
+		observeData(viewModel.polished, ThesisReduceRepeatObserver(this, 2))
+		observeData(viewModel.result, ThesisReduceRepeatObserver(this, 3))
 	}
 	
 	override fun initListener() {

@@ -26,7 +26,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
         // The linear layout only holds until data arrives. The observer then swaps in a grid whose
         // column count comes from the data.
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        viewModel.bannerText.observeField {
+        viewModel.homeEntity.observeField {
             // The value must be non-null here; the !! throws otherwise.
             binding.recyclerView.setLayoutManager(GridLayoutManager(context, it!!.cols))
             adapter.setList(it!!.fun_list)

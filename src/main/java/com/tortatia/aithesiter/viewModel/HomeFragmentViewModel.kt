@@ -11,13 +11,11 @@ import com.tortatia.aithesiter.viewModel.getHomeData as getHomeDataCall
 
 class HomeFragmentViewModel : BaseViewModel() {
     /**
-     * The banner text reads null until set; it has no default string.
+     * The home page data reads null until set (UiUpdateLambda kind 4); it has no default.
      */
-    val bannerText = ObservableField<HomeEntity>()
-    /** The same field under the name the api result handler writes (UiUpdateLambda kind 4). */
-    val homeEntity = bannerText
+    val homeEntity = ObservableField<HomeEntity>()
 
-    /** 首页数据 from api/tools; the page is drawn when bannerText changes. */
+    /** 首页数据 from api/tools; the page is drawn when homeEntity changes. */
     fun getHomeData(activity: Activity) =
         launchRequest({ getHomeDataCall() }, UiUpdateLambda(this, 4), ResponseHandler(0))
 }

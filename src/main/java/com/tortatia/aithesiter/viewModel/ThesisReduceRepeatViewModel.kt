@@ -18,11 +18,4 @@ class ThesisReduceRepeatViewModel : BaseViewModel() {
     val polished = ObservableField(AIResponseEntity("",""))
     val error = ObservableField(AppException(0, "", "", null))
 
-    // The names the screen observes, in the order of its observer kinds 0-3.
-    val loadingFinished = error
-    val answerResult = rewritten
-    val requestError = polished
-    val questionResult = result
-
-
 }

@@ -67,12 +67,12 @@ class ThesisContinueWriteResultActivity :
             llBottomOperate.setOperateClickListener(this@ThesisContinueWriteResultActivity)
         }
         // The four LiveData streams share one callback class, told apart by the index 0 to 3.
-        viewModel.status.observe(this, LiveDataObserver(ThesisContinueWriteCallback(this, 0), 2))
-        viewModel.continueTextAlias.observe(
+        viewModel.statusEvent.observe(this, LiveDataObserver(ThesisContinueWriteCallback(this, 0), 2))
+        viewModel.continueText.observe(
             this,
             LiveDataObserver(ThesisContinueWriteCallback(this, 1), 2)
         )
-        viewModel.endResultAlias.observe(
+        viewModel.endResult.observe(
             this,
             LiveDataObserver(ThesisContinueWriteCallback(this, 2), 2)
         )

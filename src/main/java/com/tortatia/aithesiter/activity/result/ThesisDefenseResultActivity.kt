@@ -47,8 +47,8 @@ class ThesisDefenseResultActivity :
 
     override fun initData() {
         viewBinding.titleBar.setOnTitleClickListener(this)
-        viewModel.topicStatusAlias.observe(this, LiveDataObserver(ThesisDefenseResultCallback(this, 0), 3))
-        viewModel.topicMessageAlias.observe(this, LiveDataObserver(ThesisDefenseResultCallback(this, 1), 3))
+        viewModel.topicStatus.observe(this, LiveDataObserver(ThesisDefenseResultCallback(this, 0), 3))
+        viewModel.topicMessage.observe(this, LiveDataObserver(ThesisDefenseResultCallback(this, 1), 3))
         viewModel.topicResult.observeEvent(ThesisDefenseResultCallback(this, 2))
     }
 

@@ -125,7 +125,7 @@ class ThesisOutlineResultActivity :
         viewModel!!.outlineResult.observeData(ThesisOutlineResultCallback(this, 1))
         viewModel!!.outlineData.observeData(ThesisOutlineResultCallback(this, 2))
         val messageCallback = ThesisOutlineResultCallback(this, 3)
-        viewModel!!.outlineMessageAlias.observe(this, Observer { messageCallback(it) })
+        viewModel!!.outlineMessage.observe(this, Observer { messageCallback(it) })
     }
 
     override fun initListener() {

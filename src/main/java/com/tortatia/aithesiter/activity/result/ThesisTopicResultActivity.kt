@@ -429,8 +429,8 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
 
         // Status, message and result streams share one callback class. The second argument (0, 1,
         // 2) keeps the three streams apart, so each stream needs its own value.
-        viewModel.topicStatusAlias.observe(this, LiveDataObserver(TopicResultCallback(this, 0), 4))
-        viewModel.topicMessageAlias.observe(this, LiveDataObserver(TopicResultCallback(this, 1), 4))
+        viewModel.topicStatus.observe(this, LiveDataObserver(TopicResultCallback(this, 0), 4))
+        viewModel.topicMessage.observe(this, LiveDataObserver(TopicResultCallback(this, 1), 4))
         observeResult(viewModel.topicResult, TopicResultCallback(this, 2))
 
         // 结果文本样式

@@ -22,10 +22,6 @@ class ThesisContinueWriteResultViewModel : BaseViewModel() {
     val dataBean: MutableLiveData<DataBean> = MutableLiveData<DataBean>()
     val continueText: MutableLiveData<String> = MutableLiveData<String>()
     val continueTextData: MutableLiveData<String> = continueText
-    // The names the screen observes.
-    val status = statusEvent
-    val continueTextAlias = continueText
-    val endResultAlias = endResult
 
     fun continueWrite(map: Map<String, Any?>) {
         // Publishes "start" before the request is launched. Success uses kind 3, which sets "end";

@@ -30,7 +30,6 @@ class ThesisOutlineResultViewModel : BaseViewModel() {
      * This is the same instance as outlineMessage, not a copy.
      */
     val outlineMessageData: MutableLiveData<String> = outlineMessage
-    val outlineMessageAlias = outlineMessage
 
     /**
      * Kind 2 stores the response in outlineResult and kind 3 stores the failure in errorResult.
@@ -56,7 +55,4 @@ class ThesisOutlineResultViewModel : BaseViewModel() {
             OutlineCallback(this,7)
         )
     }
-
-    /** The name the outline editors call. */
-    fun updateOutline(map: Map<String, Any>) = rewriteOutline(map)
 }

@@ -24,9 +24,6 @@ class ThesisTopicResultViewModel : BaseViewModel() {
 
     val topicMessage: MutableLiveData<String> = MutableLiveData<String>()
     val topicMessageData: MutableLiveData<String> = topicMessage
-    // The names the result screens observe.
-    val topicStatusAlias = topicStatus
-    val topicMessageAlias = topicMessage
 
     fun generateTopic(map: Map<String, Any>) {
         // Publishes "start" before launching the request. Callback kinds 2 and 3 handle this
