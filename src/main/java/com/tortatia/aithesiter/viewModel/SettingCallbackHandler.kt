@@ -4,10 +4,10 @@ import com.tortatia.aithesiter.net.AppException
 
 // Both the success and the error result end in the same view model call
 class SettingCallbackHandler(private val viewModel: SettingActivityViewModel, private val kind: Int) : (Any?) -> Unit {
-    override operator fun invoke(t: Any?) { when(kind) {
+    override operator fun invoke(result: Any?) { when(kind) {
         // The success string and the error are both ignored, because only completion triggers
         // onRequestFinished.
-        0 -> { var it = t as String?; viewModel.onRequestFinished() }
-        else -> { var it = t as AppException; viewModel.onRequestFinished() }
+        0 -> { viewModel.onRequestFinished() }
+        else -> { viewModel.onRequestFinished() }
     }}
 }

@@ -8,19 +8,19 @@ import com.tortatia.aithesiter.net.AppException
  * null argument.
  */
 class TextCheckCallback(val viewModel: TextCheckViewModel, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                viewModel.checkResult.set(p1 as AIResponseEntity?)
+                viewModel.checkResult.set(result as AIResponseEntity?)
             }
             1 -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
             2 -> {
-                viewModel.result.set(p1 as AIResponseEntity?)
+                viewModel.result.set(result as AIResponseEntity?)
             }
             else -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
         }
     }

@@ -17,7 +17,7 @@ class TextCheckViewModel : BaseViewModel() {
     val checkResult = ObservableField(AIResponseEntity("",""))
 
     /**
-     * Both callbacks are TextCheckResultHandler instances, told apart only by the 2 and 3 tags.
+     * Both callbacks are TextCheckCallback instances, told apart only by the 2 and 3 tags.
      */
     fun check(map: Map<String, Any?>) {
         launchRequest({ getApiService().textCheck(map) },

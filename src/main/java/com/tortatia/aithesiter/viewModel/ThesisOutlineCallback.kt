@@ -8,19 +8,19 @@ import com.tortatia.aithesiter.net.AppException
  */
 class ThesisOutlineCallback(val viewModel: ThesisOutlineViewModel, val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                viewModel.outline.set(p1 as AIResponseEntity?)
+                viewModel.outline.set(result as AIResponseEntity?)
             }
             1 -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
             2 -> {
-                viewModel.outline.set(p1 as AIResponseEntity?)
+                viewModel.outline.set(result as AIResponseEntity?)
             }
             else -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
         }
     }

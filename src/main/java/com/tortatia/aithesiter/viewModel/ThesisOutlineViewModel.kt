@@ -19,7 +19,7 @@ class ThesisOutlineViewModel : BaseViewModel() {
     val error = ObservableField(AppException(0, "", "", null))
 
     /**
-     * Sends the map to the article endpoint, and both callbacks are ThesisOutlineResultHandler
+     * Sends the map to the article endpoint, and both callbacks are ThesisOutlineCallback
      * instances tagged 2 and 3.
      */
     fun generateOutline(map: Map<String, Any?>) {

@@ -9,19 +9,19 @@ import com.tortatia.aithesiter.net.AppException
  */
 class ThesisPlagiarismCallback(val viewModel: ThesisPlagiarismViewModel, val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                viewModel.sourceResult.set(p1 as AIResponseEntity?)
+                viewModel.sourceResult.set(result as AIResponseEntity?)
             }
             1 -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
             2 -> {
-                viewModel.result.set(p1 as AIResponseEntity?)
+                viewModel.result.set(result as AIResponseEntity?)
             }
             else -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
         }
     }

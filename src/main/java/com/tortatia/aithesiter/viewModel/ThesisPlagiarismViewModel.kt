@@ -14,8 +14,8 @@ class ThesisPlagiarismViewModel : BaseViewModel() {
     val reportResult = ObservableField(AIResponseEntity("",""))
 
     fun checkPlagiarism(map: Map<String, Any>) {
-        // Sends the map to the retry endpoint, and both callbacks are
-        // ThesisPlagiarismResultHandler instances, told apart by the 2 and 3 tags.
+        // Sends the map to the article endpoint, and both callbacks are
+        // ThesisPlagiarismCallback instances, told apart by the 2 and 3 tags.
         launchRequest({ getApiService().article(map) },
             ThesisPlagiarismCallback(this, 2),
             ThesisPlagiarismCallback(this, 3))

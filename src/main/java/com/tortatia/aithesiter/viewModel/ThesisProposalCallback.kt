@@ -6,24 +6,24 @@ import com.tortatia.aithesiter.net.AppException
 
 class ThesisProposalCallback(val viewModel: ThesisProposalViewModel, val kind: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
                 // error gets the "end" marker before result is updated.
                 viewModel.error.set(AppException(0, "end", "", null))
-                viewModel.result.set(p1 as AIResponseEntity?)
+                viewModel.result.set(result as AIResponseEntity?)
             }
             1 -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
             else -> {
                 // Handles every kind except 0 and 1. Only the literal response "null" leaves topic
                 // unchanged, while null or empty sets it.
-                if (((p1 as AIResponseEntity?)?.response != null && p1.response != "null") || TextUtils.isEmpty(
-                        p1?.response
+                if (((result as AIResponseEntity?)?.response != null && result.response != "null") || TextUtils.isEmpty(
+                        result?.response
                     )
                 ) {
-                    viewModel.topic.set(p1?.response)
+                    viewModel.topic.set(result?.response)
                 }
             }
         }

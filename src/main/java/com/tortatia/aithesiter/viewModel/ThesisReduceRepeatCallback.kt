@@ -11,19 +11,19 @@ class ThesisReduceRepeatCallback(
     val viewModel: ThesisReduceRepeatViewModel,
     val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                viewModel.rewritten.set(p1 as AIResponseEntity?)
+                viewModel.rewritten.set(result as AIResponseEntity?)
             }
             1 -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
             2 -> {
-                viewModel.polished.set(p1 as AIResponseEntity?)
+                viewModel.polished.set(result as AIResponseEntity?)
             }
             else -> {
-                viewModel.error.set(p1 as AppException)
+                viewModel.error.set(result as AppException)
             }
         }
     }

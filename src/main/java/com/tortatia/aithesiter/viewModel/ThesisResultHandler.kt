@@ -8,5 +8,5 @@ class ThesisResultHandler(private val viewModel: ThesisViewModel, private val ki
     /**
      * A non-zero kind needs an AppException argument; any other type throws ClassCastException.
      */
-    override operator fun invoke(t: Any?) { when(kind) { 0 -> { viewModel.result.set(t as AIResponseEntity?); } else -> viewModel.error.set(t as AppException); } }
+    override operator fun invoke(result: Any?) { when(kind) { 0 -> { viewModel.result.set(result as AIResponseEntity?); } else -> viewModel.error.set(result as AppException); } }
 }

@@ -8,15 +8,15 @@ import com.tortatia.aithesiter.utils.SPUtil
 
 // kind 0 handles the loaded user info, any other kind handles the request error
 class UserInfoLoadHandler(private val viewModel: MainViewModel, private val kind: Int) : (Any?) -> Unit {
-    override operator fun invoke(t: Any?) { when(kind) {
+    override operator fun invoke(result: Any?) { when(kind) {
         0 -> {
             // A null body skips all state updates but still sets loggedIn below.
-            var userInfoBean = t as UserInfoBean?
+            var userInfoBean = result as UserInfoBean?
             if (userInfoBean != null) {
                 val loginResponBean = LoginResponBean(userInfoBean.avatar_url, userInfoBean.nick_name, "", userInfoBean.user_id, userInfoBean.is_vip(), userInfoBean.vip_end_time)
                 loginResponBean.mobile = userInfoBean.mobile
-                App.j = loginResponBean
-                App.h = userInfoBean.is_vip()
+                App.loginUser = loginResponBean
+                App.isVip = userInfoBean.is_vip()
                 SPUtil.putVip(userInfoBean.is_vip())
                 // If tabIndex holds null it stays null; otherwise it grows by one.
                 viewModel.tabIndex.set(viewModel.tabIndex.get()?.inc())
@@ -32,7 +32,7 @@ class UserInfoLoadHandler(private val viewModel: MainViewModel, private val kind
             viewModel.loggedIn = true
         }
 
-        else -> { var it = t as AppException;if (it.errCode == 4003) {
+        else -> { var error = result as AppException;if (error.errCode == 4003) {
             // Error code 4003 gets the same launch handling as a non-VIP user.
             if (SPUtil.getSecondOpenApp() && !viewModel.loggedIn) {
                 viewModel.loading.set(true)

@@ -10,11 +10,11 @@ class ContinueWriteCallback(val viewModel: ThesisContinueWriteResultViewModel,va
     /**
      * LiveData writes here use setValue, so this must run on the main thread.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when(kind){
             0-> {
                 LogUtil.d("测试一下,开始调用轮循接口《续写论文》")
-                viewModel.continueText.value=((p1 as AIResponseEntity?)?.response)
+                viewModel.continueText.value=((result as AIResponseEntity?)?.response)
             }
             1->{
                 LogUtil.d("测试一下,轮循接口接到回调失败《续写论文》")
@@ -23,16 +23,16 @@ class ContinueWriteCallback(val viewModel: ThesisContinueWriteResultViewModel,va
                 viewModel.continueText.value=("null")
             }
             2->{
-                viewModel.dataBean.value=p1 as DataBean?
+                viewModel.dataBean.value=result as DataBean?
             }
             3->{
                 // Posts "end" before the result, so status observers see completion before
                 // endResult changes.
                 viewModel.statusEvent.value=(AppException(0, "end", "", null))
-                viewModel.endResult.value=(p1 as AIResponseEntity?)
+                viewModel.endResult.value=(result as AIResponseEntity?)
             }
             else->{
-                viewModel.statusEvent.value=(p1 as AppException)
+                viewModel.statusEvent.value=(result as AppException)
             }
         }
     }

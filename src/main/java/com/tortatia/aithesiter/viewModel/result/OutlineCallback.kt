@@ -10,18 +10,18 @@ class OutlineCallback(val viewModel: ThesisOutlineResultViewModel,val kind:Int):
      * Even kinds 0 to 4 carry data and odd kinds 1 to 5 carry errors. Kinds 6 and up write
      * outlineMessage.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when(kind){
-            0->viewModel.outlineData.set(p1 as DataBean?)
-            1->viewModel.errorResult.set(p1 as AppException)
-            2->viewModel.outlineResult.set(p1 as AIResponseEntity?)
-            3->viewModel.errorResult.set(p1 as AppException)
-            4->viewModel.outlineResult.set(p1 as AIResponseEntity?)
-            5->viewModel.errorResult.set(p1 as AppException)
+            0->viewModel.outlineData.set(result as DataBean?)
+            1->viewModel.errorResult.set(result as AppException)
+            2->viewModel.outlineResult.set(result as AIResponseEntity?)
+            3->viewModel.errorResult.set(result as AppException)
+            4->viewModel.outlineResult.set(result as AIResponseEntity?)
+            5->viewModel.errorResult.set(result as AppException)
             // A null Int becomes the string "null", so the message field always gets a non-null
             // string.
-            6->viewModel.outlineMessage.value=((p1 as Int?).toString())
-            else->viewModel.outlineMessage.value=((p1 as AppException).errorMsg)
+            6->viewModel.outlineMessage.value=((result as Int?).toString())
+            else->viewModel.outlineMessage.value=((result as AppException).errorMsg)
         }
     }
 }

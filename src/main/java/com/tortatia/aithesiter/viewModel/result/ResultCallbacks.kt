@@ -10,39 +10,39 @@ import com.tortatia.aithesiter.utils.LogUtil
  */
 class ResultCallbacks(private val viewModel : ThesisTopicResultViewModel, val kind : Int) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                p1 as AIResponseEntity?
+                result as AIResponseEntity?
                 LogUtil.d("测试一下,开始调用轮循接口《普通》")
-                viewModel.topicMessage.value = p1?.response
+                viewModel.topicMessage.value = result?.response
             }
             1 -> {
-                p1 as AppException
+                result as AppException
                 LogUtil.d("测试一下,轮循接口接到回调失败《普通》")
                 // On failure topicMessage gets the literal text "null", not a null value.
                 viewModel.topicMessage.value = "null"
             }
             2 -> {
-                p1 as AIResponseEntity?
+                result as AIResponseEntity?
                 viewModel.topicStatus.value = AppException(0, "end", "", null)
-                viewModel.topicResult.set(p1)
+                viewModel.topicResult.set(result)
             }
 
             3 -> {
-                p1 as AppException
-                viewModel.topicStatus.value = p1
+                result as AppException
+                viewModel.topicStatus.value = result
             }
 
             4 -> {
-                p1 as AIResponseEntity?
+                result as AIResponseEntity?
                 viewModel.topicStatus.value = AppException(0, "end", "", null)
-                viewModel.topicResult.set(p1)
+                viewModel.topicResult.set(result)
             }
 
             else -> {
-                p1 as AppException
-                viewModel.topicStatus.value = p1
+                result as AppException
+                viewModel.topicStatus.value = result
             }
         }
     }

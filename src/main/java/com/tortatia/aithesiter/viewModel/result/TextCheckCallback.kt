@@ -9,12 +9,12 @@ class TextCheckCallback(val viewModel: TextCheckResultViewModel,val kind:Int):(A
      * Kinds 0 and 2 accept null. Every other kind casts to a non-null AppException and throws if
      * given null.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when(kind){
-            0-> viewModel.textCheckResult.set(p1 as AIResponseEntity?)// 文本检测结果
-            1-> viewModel.errorResult.set(p1 as AppException)
-            2-> viewModel.secondaryResult.set(p1 as AIResponseEntity?)
-            else-> viewModel.errorResult.set(p1 as AppException)
+            0-> viewModel.textCheckResult.set(result as AIResponseEntity?)// 文本检测结果
+            1-> viewModel.errorResult.set(result as AppException)
+            2-> viewModel.secondaryResult.set(result as AIResponseEntity?)
+            else-> viewModel.errorResult.set(result as AppException)
         }
     }
 }
