@@ -88,7 +88,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
    */
   override fun initData() {
     binding.tabBar.setTabChangeListener(ActionHandler(this, 2))
-    onChange(viewModel.tabIndex, UiUpdateLambda(this, 0))
+    onChange(viewModel.userInfoVersion, UiUpdateLambda(this, 0))
   }
 
   /**

@@ -6,7 +6,7 @@ import com.tortatia.aithesiter.ext.launchRequest
 import com.tortatia.aithesiter.net.getApiService
 
 class MainViewModel : BaseViewModel() {
-    val tabIndex = ObservableField(0)
+    val userInfoVersion = ObservableField(0)
     val loading = ObservableField(false)
     val badgeCount = ObservableField(0)
     var loggedIn = false

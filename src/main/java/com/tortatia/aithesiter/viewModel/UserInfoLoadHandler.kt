@@ -18,8 +18,8 @@ class UserInfoLoadHandler(private val viewModel: MainViewModel, private val kind
                 App.loginUser = loginResponBean
                 App.isVip = userInfoBean.is_vip()
                 SPUtil.putVip(userInfoBean.is_vip())
-                // If tabIndex holds null it stays null; otherwise it grows by one.
-                viewModel.tabIndex.set(viewModel.tabIndex.get()?.inc())
+                // If userInfoVersion holds null it stays null; otherwise it grows by one.
+                viewModel.userInfoVersion.set(viewModel.userInfoVersion.get()?.inc())
             }
             if (userInfoBean != null && !userInfoBean.is_vip()) {
                 // On first launch only the flag is stored; loading is shown on later launches
