@@ -36,18 +36,18 @@ class AIQuestionUtil {
      */
     fun thesisTopic(majorName: String, education: String, otherRequire: String): String {
         val major = "，专业名称：$majorName"
-        val successRate = "，学历层次：$education"
+        val level = "，学历层次：$education"
         val other = "，其他要求：$otherRequire"
         val position = "。要有相关性、创新性、可行性。请直接输出论文选题，并对每个选题做选题分析。"
-        return "请输出20条论文选题" + major + successRate + other + position
+        return "请输出20条论文选题" + major + level + other + position
     }
 
     fun thesisTopicBackground(thesisName: String, majorName: String, education: String): String {
         val topic = "论文题目：$thesisName"
         val major = "，专业名称：$majorName"
-        val successRate = "，学历层次：$education"
+        val level = "，学历层次：$education"
         val position = "，请生成一段论文的选题背景与意义。"
-        return topic + major + successRate + position
+        return topic + major + level + position
     }
 
     /**
@@ -57,10 +57,10 @@ class AIQuestionUtil {
     fun thesisProposal(thesisName: String, majorName: String, education: String, otherInfo: String, background: String, file: Boolean): String {
         val topic = "论文题目：$thesisName"
         val major = "，专业名称：$majorName"
-        val successRate = "，学历层次：$education"
+        val level = "，学历层次：$education"
         val other = "，其他信息：$otherInfo"
         val position = "，选题背景与意义："
-        var text = topic + major + successRate + other + position +background
+        var text = topic + major + level + other + position +background
         // When file is true, the file hint is added on top of all fields rather than replacing any
         // of them.
         if(file){
@@ -125,9 +125,9 @@ class AIQuestionUtil {
     fun assignment(thesisName: String, majorName: String, education: String, otherInfo: String, file: Boolean): String {
         val topic = "论文题目：$thesisName"
         val major = "，专业名称：$majorName"
-        val successRate = "，学历层次：$education"
+        val level = "，学历层次：$education"
         val others = "，其他信息：$otherInfo"
-        var text = topic + major + successRate + others
+        var text = topic + major + level + others
         if(file){
             val fileStr = "，请结合文件分析"
             text = text + fileStr
@@ -142,16 +142,16 @@ class AIQuestionUtil {
     fun thesisAcknowledgments(thesisName: String, majorName: String, education: String, teacherName: String,
                               company: String, person: String, style: String): String{
         val title = "论文题目：$thesisName"
-        val domain = "，专业名称：$majorName"
-        val topicNm = "，学历层次：$education"
-        val nm = "，指导老师姓名：$teacherName"
+        val major = "，专业名称：$majorName"
+        val level = "，学历层次：$education"
+        val teacher = "，指导老师姓名：$teacherName"
         val unit = "，致谢单位：$company"
-        val pe = "，致谢人员：$person"
+        val people = "，致谢人员：$person"
         // Has no value of its own; style is appended after it in the return expression.
         val others = "，风格偏"
 
-        val t = "，输出一份论文致谢"
-        return title+domain+topicNm+nm+unit+pe+others+style+t
+        val task = "，输出一份论文致谢"
+        return title+major+level+teacher+unit+people+others+style+task
     }
 
     /**
@@ -180,21 +180,21 @@ class AIQuestionUtil {
      * The prompt starts with a comma because the title field carries a leading separator.
      */
     fun thesisDefense(thesisName: String, majorName: String, education: String, content: String, time: String, file: Boolean): String {
-        val majorTitle = "，论文题目：$thesisName"
+        val title = "，论文题目：$thesisName"
         val major = "，专业名称：$majorName"
-        val successRate = "，学历层次：$education"
-        val importantE = "，重点强调内容：$content"
-        var text = majorTitle + major + successRate + importantE
+        val level = "，学历层次：$education"
+        val emphasis = "，重点强调内容：$content"
+        var text = title + major + level + emphasis
         // Without a file, content appears twice: once as the emphasised content and again as the
         // source to follow.
-        var pathCheck = "，根据"+content
+        var source = "，根据"+content
         if(file){
-            pathCheck = "，请结合文件分析,"
+            source = "，请结合文件分析,"
         }
 
         val cTime = "，输出一份时长不少于${time}的论文答辩稿"
 
-        return text + pathCheck + cTime
+        return text + source + cTime
     }
 
     /**
@@ -202,27 +202,27 @@ class AIQuestionUtil {
      * and the hint takes its place before "进行".
      */
     fun thesisPolish(type: String, content: String, level: String, style: String, language: String, file: Boolean): String{
-        val t = "你是一名论文"+type+"优化专家"
+        val role = "你是一名论文"+type+"优化专家"
         var target = "，请对"+content
         if(file){
             target = "，请结合文件分析,"
         }
-        val wText = t+target+"进行"+level+"，强化逻辑衔接，替换口语化表达，输出一份风格${style}，语言为${language}的论文"
+        val wText = role+target+"进行"+level+"，强化逻辑衔接，替换口语化表达，输出一份风格${style}，语言为${language}的论文"
         return wText
     }
 
     /**
      * Both branches produce the same field text; only the true branch adds the file hint.
      */
-    fun thesisOutline(thesisName: String, majorName: String, education: String, otherInfo: String, thesisOutline: Boolean): String {
-        val majorTitle = "论文题目：$thesisName"
+    fun thesisOutline(thesisName: String, majorName: String, education: String, otherInfo: String, file: Boolean): String {
+        val title = "论文题目：$thesisName"
         val major = "，专业名称：$majorName"
-        val successRate = "，学历层次：$education"
+        val level = "，学历层次：$education"
         val others = "，其他信息：$otherInfo"
 
         var text = ""
-        if(thesisOutline){
-            text = majorTitle + major + successRate + others + "，请结合文件分析"
+        if(file){
+            text = title + major + level + others + "，请结合文件分析"
         } else{
             text = "论文题目：$thesisName" + "，专业名称：$majorName" + "，学历层次：$education" + "，其他信息：$otherInfo"
         }
