@@ -45,7 +45,7 @@ interface APIService {
      */
     @FormUrlEncoded
     @POST("api/login")
-    suspend fun goLogin(@FieldMap phone: Map<String, String?>): ApiResponse<LoginResponBean>
+    suspend fun goLogin(@FieldMap params: Map<String, String?>): ApiResponse<LoginResponBean>
 
     @GET("api/userinfo")
     suspend fun getUserInfo(): ApiResponse<UserInfoBean>

@@ -23,16 +23,16 @@ class MineFragmentViewModel : BaseViewModel() {
         if (isLoggedIn) {
             // If logged in but loginInfo is null, only the nickname is reset and the method
             // returns.
-            val config = App.loginInfo ?: run {
+            val user = App.loginInfo ?: run {
                 nickname.set("去登陆/注册")
                 return
             }
-            avatar.set(config.img)
-            nickname.set(config.nick_name)
-            userId.set(config.user_id)
+            avatar.set(user.img)
+            nickname.set(user.nick_name)
+            userId.set(user.user_id)
             // The VIP texts change only for VIP users.
             if (App.isVip) {
-                vipExpire.set("有效期至 ${config.vip_limit_time}")
+                vipExpire.set("有效期至 ${user.vip_limit_time}")
                 vipButton.set("立即查看")
             }
         } else {

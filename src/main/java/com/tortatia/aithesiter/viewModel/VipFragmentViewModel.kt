@@ -49,16 +49,16 @@ class VipFragmentViewModel : BaseViewModel() {
     fun bindConfig(bean: ConfigBean?) {
         // Builds the list fields and the styled explain text from the config. Precondition: bean
         // and bean.vip_explain.config must be non-null, or the !! below throws.
-        val btnListData = bean?.vip_type?.config
-        val explainData = bean?.vip_privilege?.config
+        val vipTypeList = bean?.vip_type?.config
+        val privilegeConfig = bean?.vip_privilege?.config
         val privilegeList = bean?.vip_privilege?.config?.list
         val explainList = bean?.vip_explain?.config?.list
-        val vipAgreementList = bean?.vip_explain?.config
+        val explainConfig = bean?.vip_explain?.config
         // This local shadows the extraInfo property, and this method leaves that property
         // unchanged.
         var extraInfo = ""
-        vipTypes.set(btnListData)
-        privilegeTitle.set(explainData?.title)
+        vipTypes.set(vipTypeList)
+        privilegeTitle.set(privilegeConfig?.title)
         // The local privilegeList shadows the property, so this. is required to reach the
         // ObservableField.
         this.privilegeList.set(privilegeList)
@@ -69,40 +69,40 @@ class VipFragmentViewModel : BaseViewModel() {
         // The layout is title, two newlines, content, two newlines, then the items, and the span
         // offsets below depend on this order.
         val explainText =
-            vipAgreementList!!.title + "\n\n" + vipAgreementList.content + "\n\n" + extraInfo
+            explainConfig!!.title + "\n\n" + explainConfig.content + "\n\n" + extraInfo
         val spannableString = SpannableString(explainText)
         spannableString.setSpan(
             ForegroundColorSpan(Color.parseColor("#091143")),
             0,
-            vipAgreementList.title.length,
+            explainConfig.title.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The title stays bold and 17dp, since the true argument means the size is in dp.
         spannableString.setSpan(
             StyleSpan(Typeface.BOLD),
             0,
-            vipAgreementList.title.length,
+            explainConfig.title.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             AbsoluteSizeSpan(17, true),
             0,
-            vipAgreementList.title.length,
+            explainConfig.title.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // This span covers the two newlines after the title plus the content. For example, with
         // title "ab" and content "xyz" it runs from 2 to 7.
         spannableString.setSpan(
             ForegroundColorSpan(Color.parseColor("#091143")),
-            vipAgreementList.title.length,
-            vipAgreementList.title.length + vipAgreementList.content.length + 2,
+            explainConfig.title.length,
+            explainConfig.title.length + explainConfig.content.length + 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // This span runs from the end of the content to one before the end. With list ["p"], the
         // text is 11 long and the span runs from 7 to 10, leaving out the final newline.
         spannableString.setSpan(
             ForegroundColorSpan(Color.parseColor("#9093AA")),
-            vipAgreementList.title.length + vipAgreementList.content.length + 2,
+            explainConfig.title.length + explainConfig.content.length + 2,
             spannableString.length - 1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
