@@ -51,7 +51,7 @@ class DialogButtonClickListener(
                                     level = 0,
                                     name = dialog.volume1EditText?.text.toString(),
                                     children = null,
-                                    expand = false
+                                    isWrite = false
                                 )
                                 )
                             }
@@ -63,7 +63,7 @@ class DialogButtonClickListener(
                                         level = 0,
                                         name = dialog.volume2EditText?.text.toString(),
                                         children = null,
-                                        expand = false
+                                        isWrite = false
                                     )
                                 )
                             }
@@ -75,7 +75,7 @@ class DialogButtonClickListener(
                                         level = 0,
                                         name = dialog.volume3EditText?.text.toString(),
                                         children = null,
-                                        expand = false
+                                        isWrite = false
                                     )
                                 )
                             }
@@ -115,7 +115,7 @@ class DialogButtonClickListener(
                         // A fresh chapter with its own mutable children list is needed because the
                         // previous object now lives inside the outline. Reusing it would change
                         // the inserted chapter.
-                        dialog.chapter = ThesisOutlineEntity.Children(level = 0, name = "", children = ArrayList(), expand = false)
+                        dialog.chapter = ThesisOutlineEntity.Children(level = 0, name = "", children = ArrayList(), isWrite = false)
                         dialog.chapterEditText?.setText("")
                         dialog.volume1EditText?.setText("")
                         dialog.volume2EditText?.setText("")
@@ -148,7 +148,7 @@ class DialogButtonClickListener(
                                             level = activity.currentData.level,
                                             name = volumeName,
                                             children = null,
-                                            expand = false
+                                            isWrite = false
                                         )
                                     )
                                     break

@@ -20,8 +20,5 @@ data class ThesisOutlineEntity(
         var name: String,
         var children: MutableList<ThesisOutlineEntity.Children>?,
         var isWrite:Boolean=false
-    ) {
-        /** The outline editors name the written flag expand. */
-        companion object { operator fun invoke(level: Int, name: String, children: MutableList<Children>?, expand: Boolean) = Children(level, name, children, expand) }
-    }
+    )
 }
