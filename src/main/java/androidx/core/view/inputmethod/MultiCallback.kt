@@ -145,10 +145,10 @@ public class MultiCallback(
                     // Every level in eduLevel is unchecked so that exactly one ends up checked. A
                     // null list is skipped.
                     for (level: EducationalLevelEntity in list) {
-                        level.checked = false
+                        level.isChecked = false
                     }
                 }
-                item.checked = true
+                item.isChecked = true
                 levelList.selectItem = item.name
                 // A full refresh is used because any row may have changed its checked state.
                 eduAdapter.notifyDataSetChanged()

@@ -121,9 +121,9 @@ class EducationalLevelList : LinearLayout {
         eduLevel?.let {
             for (i in it) {
                 if (selectItem == i.name) {
-                    i.checked = true
+                    i.isChecked = true
                 } else {
-                    i.checked = false
+                    i.isChecked = false
                 }
             }
         }
