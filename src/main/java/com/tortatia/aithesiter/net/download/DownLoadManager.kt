@@ -1,8 +1,8 @@
 package com.tortatia.aithesiter.net.download
 
 /**
- * The app's download manager; ServiceFactory id 5 builds it. No job downloads yet, so it holds
- * nothing.
+ * The app's download manager; ServiceFactory id 5 builds it. Nothing downloads through it yet,
+ * so it holds nothing.
  */
 class DownLoadManager private constructor() {
     companion object {
