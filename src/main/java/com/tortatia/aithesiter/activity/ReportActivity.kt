@@ -106,7 +106,7 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
     override fun singeClick(v: View?) {
         when (v?.id) {
             R.id.btn_report -> {
-                // Without login, nothing is validated or sent and v0.a_2 is called instead.
+                // Without login, nothing is validated or sent and the login is opened instead.
                 if (App.isLoggedIn) {
                     val reportContent = viewBinding.etContent.text.toString()
                     val contact = viewBinding.etContact.text.toString()

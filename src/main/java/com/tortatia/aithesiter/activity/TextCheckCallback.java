@@ -3,7 +3,6 @@ package com.tortatia.aithesiter.activity;
 import android.os.Bundle;
 
 import com.tortatia.aithesiter.activity.result.TextCheckResultActivity;
-import com.tortatia.aithesiter.base.App;
 import com.tortatia.aithesiter.entity.AIResponseEntity;
 import com.tortatia.aithesiter.ext.ActivityExtKt;
 import com.tortatia.aithesiter.net.AppException;
@@ -45,14 +44,12 @@ public final class TextCheckCallback implements kotlin.jvm.functions.Function1<O
 
     private final void handleError(AppException e) {
         TextCheckActivity activity = ctx;
-        int state = TextCheckActivity.DEFAULT_STATE;
         activity.dismissProgressDialog();
-        // The progress dialog is dismissed first. Code 4031 opens VipActivity, 4003 calls
-        // v0.a_2.g().b(), and any other code shows its message as a toast.
+        // The progress dialog is dismissed first. Code 4031 opens VipActivity, 4003 opens the
+        // login, and any other code shows its message as a toast.
         if (e.getErrCode() == 4031) {
             activity.navigateTo(VipActivity.class);
         } else if (e.getErrCode() == 4003) {
-            App app = App.instance;
             manager.AppManager.getInstance().oneKeyLogin();
         } else {
             ActivityExtKt.showToast(e.getErrorMsg());
@@ -61,7 +58,6 @@ public final class TextCheckCallback implements kotlin.jvm.functions.Function1<O
 
     private final void openResult(AIResponseEntity entity) {
         TextCheckActivity activity = ctx;
-        int state = TextCheckActivity.DEFAULT_STATE;
         activity.dismissProgressDialog();
         Bundle bundle = new Bundle();
         // The extras are looked up by these exact key strings.
@@ -75,7 +71,6 @@ public final class TextCheckCallback implements kotlin.jvm.functions.Function1<O
 
     private final void requestCheck(AIResponseEntity entity) {
         TextCheckActivity activity = ctx;
-        int state = TextCheckActivity.DEFAULT_STATE;
         // LinkedHashMap keeps the insertion order: type, question_id, question. This path leaves
         // the progress dialog showing.
         LinkedHashMap map = new LinkedHashMap();

@@ -3,7 +3,6 @@ package com.tortatia.aithesiter.activity;
 import android.os.Bundle;
 
 import com.tortatia.aithesiter.activity.result.ThesisOutlineResultActivity;
-import com.tortatia.aithesiter.base.App;
 import com.tortatia.aithesiter.entity.AIResponseEntity;
 import com.tortatia.aithesiter.ext.ActivityExtKt;
 import com.tortatia.aithesiter.net.AppException;
@@ -39,14 +38,12 @@ public final class ThesisOutlineCallback implements kotlin.jvm.functions.Functio
 
     private final void handleError(AppException e) {
         ThesisOutlineActivity activity = ctx;
-        int state = ThesisOutlineActivity.DEFAULT_VALUE4;
         activity.dismissProgressDialog();
-        // The progress dialog is dismissed first. 4031 opens VipActivity, 4003 calls
-        // v0.a_2.g().b(), and other codes show a toast.
+        // The progress dialog is dismissed first. 4031 opens VipActivity, 4003 opens the login,
+        // and other codes show a toast.
         if (e.getErrCode() == 4031) {
             activity.navigateTo(VipActivity.class);
         } else if (e.getErrCode() == 4003) {
-            App app = App.instance;
             manager.AppManager.getInstance().oneKeyLogin();
         } else {
             ActivityExtKt.showToast(e.getErrorMsg());
@@ -55,7 +52,6 @@ public final class ThesisOutlineCallback implements kotlin.jvm.functions.Functio
 
     private final void openResult(AIResponseEntity entity) {
         ThesisOutlineActivity activity = ctx;
-        int state = ThesisOutlineActivity.DEFAULT_VALUE4;
         activity.dismissProgressDialog();
         Bundle bundle = new Bundle();
         bundle.putString("jumpSource", "THESIS_OUTLINE_ACTIVITY");
