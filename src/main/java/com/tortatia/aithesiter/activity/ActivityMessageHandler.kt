@@ -41,20 +41,20 @@ class ActivityMessageHandler : Handler {
         when (kind) {
             0 -> {
                 val target = this.target as ThesisProposalActivity
-                if (msg.what == 1000) {
+                if (msg.what == ThesisProposalActivity.MSG_POLL_TOPIC) {
                     val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                     map["question_id"] = target.topicBackgroundQuestionId
                     val model = target.viewModel as ThesisProposalViewModel
                     model.request({ articleResponse(map) }, ThesisProposalCallback(model,
                         2), ResponseHandler(10))
-                    target.uiHandler.sendEmptyMessageDelayed(1000, 1000L)
+                    target.uiHandler.sendEmptyMessageDelayed(ThesisProposalActivity.MSG_POLL_TOPIC, 1000L)
                 } else if (msg.what == 1001) {
-                    target.requestMode = target.requestMode + Random.Default.nextInt(1, 5)
-                    if (target.requestMode > target.pendingFileName.length) {
-                        target.requestMode = target.pendingFileName.length
+                    target.shownLength = target.shownLength + Random.Default.nextInt(1, 5)
+                    if (target.shownLength > target.resultContent.length) {
+                        target.shownLength = target.resultContent.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisProposalBinding).etContent, target.pendingFileName.substring(0, target.requestMode))
-                    if (target.requestMode < target.pendingFileName.length) {
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisProposalBinding).etContent, target.resultContent.substring(0, target.shownLength))
+                    if (target.shownLength < target.resultContent.length) {
                         target.uiHandler.sendEmptyMessageDelayed(1001, 100L)
                     } else {
                         target.uiHandler.removeMessages(1001)

@@ -49,9 +49,9 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
     var hasTopicBackgroundStarted = false
 
     /**
-     * 请求模式
+     * 已显示的结果字数
      */
-    var requestMode = 0
+    var shownLength = 0
 
     /**
      * 当前问题ID，每次点击开始生成时重新生成
@@ -78,14 +78,13 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
 
     // 结果内容
     var resultContent = ""
-    var pendingFileName by ::resultContent
 
     companion object {
         /**
-         * Used as the message code (what) for uiHandler, not as a delay. The delay itself is
+         * The uiHandler message (what) that polls for the topic background. The delay itself is
          * passed separately.
          */
-        private const val MSG_SHOW_DIALOG_DELAY = 1000
+        const val MSG_POLL_TOPIC = 1000
         /**
          * Length in milliseconds of the click animation on btn_ai_create.
          */
@@ -210,7 +209,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
                         ThesisProposalCallback(viewModel, 1)
                     )
                     // 延迟发送消息
-                    uiHandler.sendEmptyMessageDelayed(MSG_SHOW_DIALOG_DELAY, 1000)
+                    uiHandler.sendEmptyMessageDelayed(MSG_POLL_TOPIC, 1000)
                     return
                 } else {
                     ToastUtils.showToast(this, "请输入论文题目")

@@ -8,10 +8,10 @@ import com.tortatia.aithesiter.utils.LogUtil
 
 class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int) :
     (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val e = p1 as AppException
+                val e = value as AppException
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
@@ -20,11 +20,11 @@ class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int)
                     when (e.errorMsg) {
                         "start" -> {
                             LogUtil.d("测试一下开始进行网络请求articleResource传参===时间为" + TimeUtils.getNowString())
-                            activity.uiHandler.sendEmptyMessageDelayed(1000, 1000L)
+                            activity.uiHandler.sendEmptyMessageDelayed(ThesisProposalActivity.MSG_POLL_TOPIC, 1000L)
                         }
                         "end" -> {
                             LogUtil.d("测试一下网络请求结束了===时间为" + TimeUtils.getNowString())
-                            activity.uiHandler.removeMessages(1000)
+                            activity.uiHandler.removeMessages(ThesisProposalActivity.MSG_POLL_TOPIC)
                         }
                         else -> {
                             activity.dismissProgressDialog()
@@ -37,10 +37,10 @@ class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int)
                 }
             }
             1 -> {
-                val fileName = p1 as String
+                val topicText = value as String
                 if (!activity.hasTopicBackgroundStarted) {
                     // Streamed text is appended to what has arrived so far
-                    activity.pendingFileName = activity.pendingFileName + fileName
+                    activity.resultContent = activity.resultContent + topicText
                     activity.uiHandler.sendEmptyMessageDelayed(
                         1001,
                         100L
@@ -50,12 +50,12 @@ class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int)
                 activity.dismissLoadingDialog()
             }
             else -> {
-                val r = p1 as AIResponseEntity
+                val r = value as AIResponseEntity
                 activity.dismissProgressDialog()
                 activity.hasTopicBackgroundStarted = true  //标记数据已经获取
                 activity.isGenerating = false
-                activity.uiHandler.removeMessages(1000)
-                activity.pendingFileName = r.response
+                activity.uiHandler.removeMessages(ThesisProposalActivity.MSG_POLL_TOPIC)
+                activity.resultContent = r.response
                 activity.uiHandler.sendEmptyMessageDelayed(
                     1001,
                     100L
