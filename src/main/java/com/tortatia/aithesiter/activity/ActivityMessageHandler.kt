@@ -7,19 +7,11 @@ import com.tortatia.aithesiter.activity.result.TextCheckResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisContinueWriteResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisDefenseResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
-import com.tortatia.aithesiter.databinding.ActivityTextCheckResultBinding
-import com.tortatia.aithesiter.databinding.ActivityThesisContinueWriteResultBinding
-import com.tortatia.aithesiter.databinding.ActivityThesisDefenseResultBinding
-import com.tortatia.aithesiter.databinding.ActivityThesisProposalBinding
-import com.tortatia.aithesiter.databinding.ActivityThesisTopicResultBinding
 import com.tortatia.aithesiter.dialog.ProgressDialog
 import com.tortatia.aithesiter.ext.request
 import com.tortatia.aithesiter.utils.LogUtil
-import com.tortatia.aithesiter.viewModel.ThesisProposalViewModel
 import com.tortatia.aithesiter.viewModel.articleResponse
 import com.tortatia.aithesiter.viewModel.ThesisProposalCallback
-import com.tortatia.aithesiter.viewModel.result.ThesisContinueWriteResultViewModel
-import com.tortatia.aithesiter.viewModel.result.ThesisTopicResultViewModel
 import com.tortatia.aithesiter.viewModel.result.articleResponseRequest
 import com.tortatia.aithesiter.viewModel.result.ContinueWriteCallback
 import com.tortatia.aithesiter.base.ResponseHandler
@@ -44,7 +36,7 @@ class ActivityMessageHandler : Handler {
                 if (msg.what == ThesisProposalActivity.MSG_POLL_TOPIC) {
                     val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                     map["question_id"] = target.topicBackgroundQuestionId
-                    val model = target.viewModel as ThesisProposalViewModel
+                    val model = target.viewModel
                     model.request({ articleResponse(map) }, ThesisProposalCallback(model,
                         2), ResponseHandler(10))
                     target.uiHandler.sendEmptyMessageDelayed(ThesisProposalActivity.MSG_POLL_TOPIC, 1000L)
@@ -53,13 +45,13 @@ class ActivityMessageHandler : Handler {
                     if (target.shownLength > target.resultContent.length) {
                         target.shownLength = target.resultContent.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisProposalBinding).etContent, target.resultContent.substring(0, target.shownLength))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.etContent, target.resultContent.substring(0, target.shownLength))
                     if (target.shownLength < target.resultContent.length) {
                         target.uiHandler.sendEmptyMessageDelayed(1001, 100L)
                     } else {
                         target.uiHandler.removeMessages(1001)
                     }
-                    (target.viewBinding as ActivityThesisProposalBinding).etContent.setSelection((target.viewBinding as ActivityThesisProposalBinding).etContent.text.length)
+                    target.viewBinding.etContent.setSelection(target.viewBinding.etContent.text.length)
                 }
                 super.handleMessage(msg)
             }
@@ -70,7 +62,7 @@ class ActivityMessageHandler : Handler {
                     if (target.retryCount > target.response.length) {
                         target.retryCount = target.response.length
                     }
-                    (target.viewBinding as ActivityTextCheckResultBinding).tvContent.text = target.response.substring(0, target.retryCount)
+                    target.viewBinding.tvContent.text = target.response.substring(0, target.retryCount)
 
                     if (target.retryCount < target.response.length) {
                         target.handler.sendEmptyMessageDelayed(1001, 100L)
@@ -78,11 +70,11 @@ class ActivityMessageHandler : Handler {
                         target.handler.removeMessages(1001)
                         target.isGenerating = false
                     }
-                    (target.viewBinding as ActivityTextCheckResultBinding).scrollView.scrollY = (target.viewBinding as ActivityTextCheckResultBinding).tvContent.height
-                    if ((target.viewBinding as ActivityTextCheckResultBinding).scrollView.scrollY < (target.viewBinding as ActivityTextCheckResultBinding).tvContent.height) {
-                        (target.viewBinding as ActivityTextCheckResultBinding).tvContent.height
+                    target.viewBinding.scrollView.scrollY = target.viewBinding.tvContent.height
+                    if (target.viewBinding.scrollView.scrollY < target.viewBinding.tvContent.height) {
+                        target.viewBinding.tvContent.height
                     } else {
-                        (target.viewBinding as ActivityTextCheckResultBinding).scrollView.scrollY
+                        target.viewBinding.scrollView.scrollY
                     }
                 }
                 super.handleMessage(msg)
@@ -95,7 +87,7 @@ class ActivityMessageHandler : Handler {
                         target.isFinished = true
                         val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                         map["question_id"] = target.questionId
-                        val model = target.viewModel as ThesisContinueWriteResultViewModel
+                        val model = target.viewModel
                         model.request({ articleResponseRequest(map) }, ContinueWriteCallback(model, 0), ContinueWriteCallback(model,
                             1))
                     }
@@ -104,19 +96,19 @@ class ActivityMessageHandler : Handler {
                     if (target.pendingCount > target.responseText.length) {
                         target.pendingCount = target.responseText.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent, target.responseText.substring(0, target.pendingCount))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.pendingCount))
                     if (target.pendingCount < target.responseText.length) {
                         target.handler.sendEmptyMessageDelayed(1001, target.retryDelay)
                     } else {
                         target.handler.removeMessages(1001)
                     }
-                    val length = (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.text.length
-                    (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvWordCount.text = length.toString()
-                    (target.viewBinding as ActivityThesisContinueWriteResultBinding).scrollView.scrollY = (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.height
-                    if ((target.viewBinding as ActivityThesisContinueWriteResultBinding).scrollView.scrollY < (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.height) {
-                        (target.viewBinding as ActivityThesisContinueWriteResultBinding).tvContent.height
+                    val length = target.viewBinding.tvContent.text.length
+                    target.viewBinding.tvWordCount.text = length.toString()
+                    target.viewBinding.scrollView.scrollY = target.viewBinding.tvContent.height
+                    if (target.viewBinding.scrollView.scrollY < target.viewBinding.tvContent.height) {
+                        target.viewBinding.tvContent.height
                     } else {
-                        (target.viewBinding as ActivityThesisContinueWriteResultBinding).scrollView.scrollY
+                        target.viewBinding.scrollView.scrollY
                     }
                 }
                 super.handleMessage(msg)
@@ -126,25 +118,25 @@ class ActivityMessageHandler : Handler {
                 if (msg.what == 1000) {
                     val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                     map["question_id"] = target.questionId
-                    (target.viewModel as ThesisTopicResultViewModel).fetchTopic(map)
+                    target.viewModel.fetchTopic(map)
                     target.handler.sendEmptyMessageDelayed(1000, 1000L)
                 } else if (msg.what == 1001) {
                     target.count = target.count + Random.Default.nextInt(1, 5)
                     if (target.count > target.responseText.length) {
                         target.count = target.responseText.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisDefenseResultBinding).tvContent, target.responseText.substring(0, target.count))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.count))
 
                     if (target.count < target.responseText.length) {
                         target.handler.sendEmptyMessageDelayed(1001, 100L)
                     } else {
                         target.handler.removeMessages(1001)
                     }
-                    (target.viewBinding as ActivityThesisDefenseResultBinding).scrollView.scrollY = (target.viewBinding as ActivityThesisDefenseResultBinding).tvContent.height
-                    if ((target.viewBinding as ActivityThesisDefenseResultBinding).scrollView.scrollY < (target.viewBinding as ActivityThesisDefenseResultBinding).tvContent.height) {
-                        (target.viewBinding as ActivityThesisDefenseResultBinding).tvContent.height
+                    target.viewBinding.scrollView.scrollY = target.viewBinding.tvContent.height
+                    if (target.viewBinding.scrollView.scrollY < target.viewBinding.tvContent.height) {
+                        target.viewBinding.tvContent.height
                     } else {
-                        (target.viewBinding as ActivityThesisDefenseResultBinding).scrollView.scrollY
+                        target.viewBinding.scrollView.scrollY
                     }
                 }
                 super.handleMessage(msg)
@@ -157,26 +149,26 @@ class ActivityMessageHandler : Handler {
                         target.resultShown = true
                         val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                         map["question_id"] = target.questionId
-                        (target.viewModel as ThesisTopicResultViewModel).fetchTopic(map)
+                        target.viewModel.fetchTopic(map)
                     }
                 } else if (msg.what == 1001) {
                     target.retryCount = target.retryCount + Random.Default.nextInt(1, 5)
                     if (target.retryCount > target.responseText.length) {
                         target.retryCount = target.responseText.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown((target.viewBinding as ActivityThesisTopicResultBinding).tvContent, target.responseText.substring(0, target.retryCount))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.retryCount))
 
                     if (target.retryCount < target.responseText.length) {
                         target.uiHandler.sendEmptyMessageDelayed(1001, target.delayMillis.toLong())
                     }
-                    if ((target.viewBinding as ActivityThesisTopicResultBinding).tvContent.text.length == target.responseText.length) {
+                    if (target.viewBinding.tvContent.text.length == target.responseText.length) {
                         target.uiHandler.removeMessages(1001)
                     }
-                    (target.viewBinding as ActivityThesisTopicResultBinding).scrollView.scrollY = (target.viewBinding as ActivityThesisTopicResultBinding).tvContent.height
-                    if ((target.viewBinding as ActivityThesisTopicResultBinding).scrollView.scrollY < (target.viewBinding as ActivityThesisTopicResultBinding).tvContent.height) {
-                        (target.viewBinding as ActivityThesisTopicResultBinding).tvContent.height
+                    target.viewBinding.scrollView.scrollY = target.viewBinding.tvContent.height
+                    if (target.viewBinding.scrollView.scrollY < target.viewBinding.tvContent.height) {
+                        target.viewBinding.tvContent.height
                     } else {
-                        (target.viewBinding as ActivityThesisTopicResultBinding).scrollView.scrollY
+                        target.viewBinding.scrollView.scrollY
                     }
                 }
                 super.handleMessage(msg)

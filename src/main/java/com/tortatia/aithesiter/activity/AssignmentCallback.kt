@@ -1,11 +1,9 @@
 package com.tortatia.aithesiter.activity
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import callback.ActionCallback
 import callback.EventCallback
 import callback.StateCallback
-import com.tortatia.aithesiter.databinding.ActivityAssignmentBinding
 
 class AssignmentCallback(val activity: AssignmentActivity, val kind: Int) : ActionCallback, StateCallback, EventCallback {
     override fun onEvent() {
@@ -22,9 +20,9 @@ class AssignmentCallback(val activity: AssignmentActivity, val kind: Int) : Acti
     override fun onStateChanged(visible: Boolean) {
         activity.hideFocusedKeyboards()
         if (visible) {
-            (activity.getViewBinding<ViewBinding>() as ActivityAssignmentBinding).tabViewProposalOutline.visibility = View.VISIBLE
+            activity.viewBinding.tabViewProposalOutline.visibility = View.VISIBLE
         } else {
-            (activity.getViewBinding<ViewBinding>() as ActivityAssignmentBinding).tabViewProposalOutline.visibility = View.GONE
+            activity.viewBinding.tabViewProposalOutline.visibility = View.GONE
         }
     }
 }

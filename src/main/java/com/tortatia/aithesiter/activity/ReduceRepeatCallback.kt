@@ -4,14 +4,12 @@ import android.os.Bundle
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.aithesiter.activity.result.ThesisPlagiarismResultActivity
 import com.tortatia.aithesiter.activity.result.ThesisTopicResultActivity
-import com.tortatia.aithesiter.databinding.ActivityThesisReduceRepeatBinding
 import com.tortatia.aithesiter.entity.AIResponseEntity
 import com.tortatia.aithesiter.net.AppException
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.LogUtil
 import com.tortatia.aithesiter.viewModel.requestArticle
 import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatCallback
-import com.tortatia.aithesiter.viewModel.ThesisReduceRepeatViewModel
 import com.tortatia.aithesiter.ext.request
 import com.tortatia.aithesiter.ext.showToast
 import com.tortatia.aithesiter.ext.isNumeric
@@ -50,9 +48,9 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                 }
                 val params: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                 params["question_id"] = activity.questionId
-                when ((activity.viewBinding as ActivityThesisReduceRepeatBinding).contentInputView.selectType) {
+                when (activity.viewBinding.contentInputView.selectType) {
                     0 -> {
-                        activity.fileContent = (activity.viewBinding as ActivityThesisReduceRepeatBinding).contentInputView.text
+                        activity.fileContent = activity.viewBinding.contentInputView.text
                         if (activity.fileContent.isEmpty()) {
                             activity.loadingTextDialog.dismiss()
                             showToast("")
@@ -73,8 +71,8 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                 params["type"] = "plagiarism"
                 params["question"] = AIQuestionUtil().plagiarismCheck(activity.fileContent)
                 params["thesisNameRate"] = activity.tempText
-                params["thesisName"] = (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString()
-                val viewModel = activity.viewModel as ThesisReduceRepeatViewModel
+                params["thesisName"] = activity.viewBinding.etThesisName.text.toString()
+                val viewModel = activity.viewModel
                 viewModel.request({ requestArticle(params) }, ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
             }
             2 -> {
@@ -86,7 +84,7 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                     question = question.split("")[1]
                 }
                 val bundle = Bundle()
-                bundle.putString("thesisName", (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString())
+                bundle.putString("thesisName", activity.viewBinding.etThesisName.text.toString())
                 bundle.putString("thesisNameRate", activity.tempText)
                 bundle.putString("question", question)
                 bundle.putString("response", it.response)
@@ -98,7 +96,7 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                 activity.dismissProgressDialog()
                 val bundle = Bundle()
                 bundle.putString("jumpSource", "THESIS_REDUCE_REPEAT_ACTIVITY")
-                bundle.putString("thesisName", (activity.viewBinding as ActivityThesisReduceRepeatBinding).etThesisName.text.toString())
+                bundle.putString("thesisName", activity.viewBinding.etThesisName.text.toString())
                 bundle.putString("response", it.response)
                 activity.navigateToWithExtras(ThesisTopicResultActivity::class.java, bundle)
             }

@@ -1,12 +1,6 @@
 package com.tortatia.aithesiter.activity
 
-import androidx.databinding.ViewDataBinding
-import androidx.viewbinding.ViewBinding
 import com.tortatia.aithesiter.base.App
-import com.tortatia.aithesiter.base.BaseViewModel
-import com.tortatia.aithesiter.databinding.ActivityReportBinding
-import com.tortatia.aithesiter.databinding.FragmentHomeBinding
-import com.tortatia.aithesiter.databinding.FragmentMineBinding
 import com.tortatia.aithesiter.entity.BaseResult
 import com.tortatia.aithesiter.entity.ConfigBean
 import com.tortatia.aithesiter.entity.HomeEntity
@@ -19,7 +13,6 @@ import com.tortatia.aithesiter.utils.GlideUtil
 import com.tortatia.aithesiter.viewModel.ContactActivityViewModel
 import com.tortatia.aithesiter.viewModel.HomeFragmentViewModel
 import com.tortatia.aithesiter.viewModel.LoginActivityViewModel
-import com.tortatia.aithesiter.viewModel.MineFragmentViewModel
 import com.tortatia.aithesiter.viewModel.ReportActivityViewModel
 import com.tortatia.aithesiter.ext.loadImage
 import com.tortatia.aithesiter.ext.showToast
@@ -37,13 +30,12 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
         0 -> {
             // The Int input is unused. User info is refreshed on every MineFragment and
             // VipFragment in MainActivity, and other fragments are skipped.
-            val integer = input as Int?
             val fragments = (target as MainActivity).fragmentsList
             for (fragment in fragments) {
                 // A page without its view yet refreshes itself when it resumes.
                 if (fragment.view == null) continue
                 if (fragment is MineFragment) {
-                    val viewModel = fragment.getViewModel<BaseViewModel>() as MineFragmentViewModel
+                    val viewModel = fragment.viewModel
                     viewModel.updateUserInfo();
                 } else if (fragment is VipFragment) {
                     fragment.updateUserInfo();
@@ -52,10 +44,9 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
             Unit
         }
         1 -> {
-            val integer = input as Int?
             val activity = target as ReportActivity
-            (activity.getViewBinding<ViewBinding>() as ActivityReportBinding).contentInput.setText("")
-            (activity.getViewBinding<ViewBinding>() as ActivityReportBinding).contactInput.setText("")
+            activity.viewBinding.contentInput.setText("")
+            activity.viewBinding.contactInput.setText("")
             // After a report succeeds, both inputs are cleared and a list holding only the "add"
             // placeholder goes to the image adapter.
             val list = ArrayList<String>()
@@ -92,11 +83,10 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
             Unit
         }
         6 -> {
-            val s2 = input as kotlin.String?
             val reportType = (target as ReportActivityViewModel).reportType
             // The input is ignored and reportType goes up by one, e.g. 2 becomes 3. A null value
             // stays null.
-            reportType.set((reportType.get() as Int?)?.plus(1))
+            reportType.set(reportType.get()?.plus(1))
             Unit
         }
         7 -> (target as NoArgSupplier).invoke()
@@ -116,16 +106,16 @@ class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
             val loadingDialog = homeFragment.loadingDialog
             if (loadingDialog != null)
                 loadingDialog.dismiss();
-            GlideUtil(homeFragment.requireContext()).dspImage(entity.background, (homeFragment.getBinding<ViewDataBinding>() as FragmentHomeBinding).homeBackground);
-            GlideUtil(homeFragment.requireContext()).dspImage(entity.banner, (homeFragment.getBinding<ViewDataBinding>() as FragmentHomeBinding).homeBanner);
+            GlideUtil(homeFragment.requireContext()).dspImage(entity.background, homeFragment.binding.homeBackground);
+            GlideUtil(homeFragment.requireContext()).dspImage(entity.banner, homeFragment.binding.homeBanner);
             homeFragment.adapter.setList(entity.list);
             Unit
         }
         else -> {
             // Every remaining kind treats the target as a MineFragment and loads the avatar from
             // the input string, which may be null.
-            val s2 = input as kotlin.String?
-            loadImage((((target as MineFragment).getBinding<ViewDataBinding>()) as FragmentMineBinding).userAvatar, s2);
+            val avatarUrl = input as String?
+            loadImage((target as MineFragment).binding.userAvatar, avatarUrl);
             Unit
         }
     }
