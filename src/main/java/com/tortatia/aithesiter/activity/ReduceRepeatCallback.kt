@@ -16,35 +16,32 @@ import com.tortatia.aithesiter.ext.isNumeric
 import manager.AppManager
 import java.util.LinkedHashMap
 
-typealias ThesisReduceRepeatObserver = ReduceRepeatCallback
-
 class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val it = value as AppException
+                val error = value as AppException
                 activity.loadingTextDialog.dismiss()
-                if (it.errCode == 4031) {
+                if (error.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
-                } else if (it.errCode == 4003) {
+                } else if (error.errCode == 4003) {
                     AppManager.getInstance().handleAuthError()
                 } else {
-                    showToast(it.errorMsg)
+                    showToast(error.errorMsg)
                 }
 
             }
             1 -> {
-                val it = value as AIResponseEntity
-                LogUtil.d("测试一下当前的论文标题重复率：${it.response}")
+                val entity = value as AIResponseEntity
+                LogUtil.d("测试一下当前的论文标题重复率：${entity.response}")
                 // keep only the rate before the percent sign, if it is a number
-                if (it.response.contains("%")) {
-                    val res = it.response.split("%")[0]
-                    activity.tempText = res
-                    if (!isNumeric(activity.tempText)) {
-                        activity.tempText = ""
+                if (entity.response.contains("%")) {
+                    activity.titleRepeatRate = entity.response.split("%")[0]
+                    if (!isNumeric(activity.titleRepeatRate)) {
+                        activity.titleRepeatRate = ""
                     }
                 } else {
-                    activity.tempText = ""
+                    activity.titleRepeatRate = ""
                 }
                 val params: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                 params["question_id"] = activity.questionId
@@ -70,34 +67,33 @@ class ReduceRepeatCallback(val activity: ThesisReduceRepeatActivity, val kind: I
                 }
                 params["type"] = "plagiarism"
                 params["question"] = AIQuestionUtil().plagiarismCheck(activity.fileContent)
-                params["thesisNameRate"] = activity.tempText
+                params["thesisNameRate"] = activity.titleRepeatRate
                 params["thesisName"] = activity.viewBinding.etThesisName.text.toString()
                 val viewModel = activity.viewModel
                 viewModel.request({ requestArticle(params) }, ThesisReduceRepeatCallback(viewModel, 2), ThesisReduceRepeatCallback(viewModel, 3))
             }
             2 -> {
-                val it = value as AIResponseEntity
+                val entity = value as AIResponseEntity
                 activity.loadingTextDialog.dismiss()
-                var question = it.question
-                val contains = question.contains("")
-                if (contains) {
+                var question = entity.question
+                if (question.contains("")) {
                     question = question.split("")[1]
                 }
                 val bundle = Bundle()
                 bundle.putString("thesisName", activity.viewBinding.etThesisName.text.toString())
-                bundle.putString("thesisNameRate", activity.tempText)
+                bundle.putString("thesisNameRate", activity.titleRepeatRate)
                 bundle.putString("question", question)
-                bundle.putString("response", it.response)
+                bundle.putString("response", entity.response)
                 bundle.putString("time", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
                 activity.navigateToWithExtras(ThesisPlagiarismResultActivity::class.java, bundle)
             }
             else -> {
-                val it = value as AIResponseEntity
+                val entity = value as AIResponseEntity
                 activity.dismissProgressDialog()
                 val bundle = Bundle()
                 bundle.putString("jumpSource", "THESIS_REDUCE_REPEAT_ACTIVITY")
                 bundle.putString("thesisName", activity.viewBinding.etThesisName.text.toString())
-                bundle.putString("response", it.response)
+                bundle.putString("response", entity.response)
                 activity.navigateToWithExtras(ThesisTopicResultActivity::class.java, bundle)
             }
         }

@@ -37,7 +37,7 @@ class ThesisPlagiarismActivity :
 
     var txtContent: String = ""
     var questionId: String = ""
-    var wordCount: String = ""
+    var titleRepeatRate: String = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_thesis_plagiarism

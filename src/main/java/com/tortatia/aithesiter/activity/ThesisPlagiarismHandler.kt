@@ -11,10 +11,10 @@ import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.LogUtil
 
 class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val e = p1 as AppException
+                val e = value as AppException
                 activity.loadingTextDialog.dismiss()
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
@@ -25,16 +25,16 @@ class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: 
                 }
             }
             1 -> {
-                val r = p1 as AIResponseEntity
-                LogUtil.d("测试一下当前的论文标题重复率：" + r.response)
-                if (r.response.contains("%")) {
+                val entity = value as AIResponseEntity
+                LogUtil.d("测试一下当前的论文标题重复率：" + entity.response)
+                if (entity.response.contains("%")) {
                     //按照字符串中的“%”符号拆成数组
-                    val result = r.response.split("%")
+                    val result = entity.response.split("%")
                     //只取拆分后数组的第一个值，拿过来做详情里面的相似度
-                    activity.wordCount = result[0]
-                    if (!activity.wordCount.showToastCheck()) activity.wordCount = ""
+                    activity.titleRepeatRate = result[0]
+                    if (!activity.titleRepeatRate.showToastCheck()) activity.titleRepeatRate = ""
                 } else {
-                    activity.wordCount = ""
+                    activity.titleRepeatRate = ""
                 }
                 val param = mutableMapOf<String, Any>()
                 param["question_id"] = activity.questionId
@@ -57,34 +57,34 @@ class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: 
                 }
                 param["type"] = "plagiarism"
                 param["question"] = AIQuestionUtil().plagiarismCheck(activity.txtContent)
-                param["thesisNameRate"] = activity.wordCount
+                param["thesisNameRate"] = activity.titleRepeatRate
                 param["thesisName"] = activity.binding.etThesisName.text.toString()
                 param["author"] = activity.binding.etAuthor.text.toString()
                 activity.viewModel.checkPlagiarism(param)
             }
             2 -> {
-                val r = p1 as AIResponseEntity
+                val entity = value as AIResponseEntity
                 val param = mutableMapOf<String, Any>()
                 param["type"] = "plagiarism"
                 param["question_id"] = activity.questionId
-                param["thesisNameRate"] = activity.wordCount
+                param["thesisNameRate"] = activity.titleRepeatRate
                 param["thesisName"] = activity.binding.etThesisName.text.toString()
                 param["author"] = activity.binding.etAuthor.text.toString()
-                param["question"] = AIQuestionUtil().plagiarismCheck(r.response)
+                param["question"] = AIQuestionUtil().plagiarismCheck(entity.response)
                 activity.viewModel.checkPlagiarism(param)
             }
             else -> {
-                val r = p1 as AIResponseEntity
+                val entity = value as AIResponseEntity
                 activity.loadingTextDialog.dismiss()
-                val quesTitle = if (r.question.contains("")) {
-                    r.question.split("")[1]
-                } else r.question
+                val quesTitle = if (entity.question.contains("")) {
+                    entity.question.split("")[1]
+                } else entity.question
                 val bundle = Bundle()
                 bundle.putString("thesisName", activity.binding.etThesisName.text.toString())
-                bundle.putString("thesisNameRate", activity.wordCount)
+                bundle.putString("thesisNameRate", activity.titleRepeatRate)
                 bundle.putString("author", activity.binding.etAuthor.text.toString())
                 bundle.putString("question", quesTitle)
-                bundle.putString("response", r.response)
+                bundle.putString("response", entity.response)
                 bundle.putString("time", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
                 activity.navigateToWithExtras(
                     ThesisPlagiarismResultActivity::class.java,

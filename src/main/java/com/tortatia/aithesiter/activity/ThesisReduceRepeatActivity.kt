@@ -55,10 +55,10 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 		initRootSoftKeyBoard(viewBinding.thesisFileTabView.editText)
 		GeneralUtil.initPageSoftKeyBoard(this, viewBinding.thesisFileTabView, viewBinding.thesisFileTabView.editText)
 		
-		observeData(viewModel.error, ThesisReduceRepeatObserver(this, 0))
-		observeData(viewModel.rewritten, ThesisReduceRepeatObserver(this, 1))
-		observeData(viewModel.polished, ThesisReduceRepeatObserver(this, 2))
-		observeData(viewModel.result, ThesisReduceRepeatObserver(this, 3))
+		observeData(viewModel.error, ReduceRepeatCallback(this, 0))
+		observeData(viewModel.rewritten, ReduceRepeatCallback(this, 1))
+		observeData(viewModel.polished, ReduceRepeatCallback(this, 2))
+		observeData(viewModel.result, ReduceRepeatCallback(this, 3))
 	}
 	
 	override fun initListener() {
@@ -67,7 +67,7 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 	}
 	
 	var questionId = ""
-	var tempText = ""
+	var titleRepeatRate = ""
 	var fileContent = ""
 	val selectedFiles = mutableListOf<MultipartBody.Part>()
 	
