@@ -129,8 +129,8 @@ class ThesisActivity : BaseViewModelActivity<ThesisViewModel, ActivityThesisBind
         binding.articleStyleSeekBar.setClickListener(ThesisSeekBarListener(this))
 
         // Two separate handler objects are built, one for errors and one for results.
-        viewModel.error.observeValue(ThesisResultHandler(this).discussError())
-        viewModel.result.observeValue(ThesisResultHandler(this).discussResult())
+        viewModel.error.observeValue(ThesisResultHandler(this).errorHandler())
+        viewModel.result.observeValue(ThesisResultHandler(this).resultHandler())
 
         SoftKeyBoardListener(this).listener = ThesisSeekBarListener(this)
     }

@@ -50,12 +50,12 @@ class ThesisProposalHandler(val activity: ThesisProposalActivity, val type: Int)
                 activity.dismissLoadingDialog()
             }
             else -> {
-                val r = value as AIResponseEntity
+                val entity = value as AIResponseEntity
                 activity.dismissProgressDialog()
                 activity.hasTopicBackgroundStarted = true  //标记数据已经获取
                 activity.isGenerating = false
                 activity.uiHandler.removeMessages(ThesisProposalActivity.MSG_POLL_TOPIC)
-                activity.resultContent = r.response
+                activity.resultContent = entity.response
                 activity.uiHandler.sendEmptyMessageDelayed(
                     1001,
                     100L

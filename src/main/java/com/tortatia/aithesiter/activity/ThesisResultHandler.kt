@@ -10,13 +10,13 @@ import com.tortatia.aithesiter.utils.GeneralUtil
 class ThesisResultHandler(val activity: ThesisActivity, val type: Int) : (Any?) -> Unit {
     /** The screen's form: one handler for its errors (type 0), one for its result (type 1). */
     constructor(activity: ThesisActivity) : this(activity, 0)
-    fun discussError() = ThesisResultHandler(activity, 0)
-    fun discussResult() = ThesisResultHandler(activity, 1)
+    fun errorHandler() = ThesisResultHandler(activity, 0)
+    fun resultHandler() = ThesisResultHandler(activity, 1)
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val e = p1 as AppException
+                val e = value as AppException
                 activity.dismissProgressDialog()
                 if (e.errCode == 4031) {
                     activity.navigateTo(VipActivity::class.java)
@@ -27,11 +27,11 @@ class ThesisResultHandler(val activity: ThesisActivity, val type: Int) : (Any?) 
                 }
             }
             else -> {
-                val r = p1 as AIResponseEntity
+                val entity = value as AIResponseEntity
                 activity.dismissProgressDialog()
                 val bundle = Bundle()
                 bundle.putString("jumpSource", "THESIS_ACTIVITY")
-                bundle.putString("response", GeneralUtil.regularFilter(r.response))
+                bundle.putString("response", GeneralUtil.regularFilter(entity.response))
                 bundle.putString("questionId", activity.questionId)
                 bundle.putString("question", activity.question)
                 if (activity.wordCount.contains("")) activity.wordCount =
