@@ -69,7 +69,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
         viewBinding.tabViewProposalOutline.attach(this)
         viewBinding.hasOutlineSwitch.setSwitchChangeListener { checked ->
             hideFocusedSoftKeyboard()
-            ThesisOutlineCallback2(this, 0).setTabVisible(checked)
+            ThesisOutlineTabCallback(this, 0).setTabVisible(checked)
         }
         viewModel.error.observeValue {
             ThesisOutlineCallback(this, 0).invoke(it)

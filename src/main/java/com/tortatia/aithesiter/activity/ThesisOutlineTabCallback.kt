@@ -5,7 +5,7 @@ import com.tortatia.aithesiter.widget.seekbar.OnPopupDismissListener
 import com.tortatia.aithesiter.widget.seekbar.OnSeekBarActionListener
 import com.tortatia.aithesiter.widget.seekbar.OnTabVisibilityListener
 
-class ThesisOutlineCallback2(val activity: ThesisOutlineActivity, val type: Int) :
+class ThesisOutlineTabCallback(val activity: ThesisOutlineActivity, val type: Int) :
     OnTabVisibilityListener, OnPopupDismissListener,
     OnSeekBarActionListener {
     override fun setTabVisible(visible: Boolean) {
