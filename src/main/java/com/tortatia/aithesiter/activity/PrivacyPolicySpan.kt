@@ -14,7 +14,6 @@ class PrivacyPolicySpan constructor(activity: LoginActivity) : ClickableSpan() {
      * TITLE_TEXT and WEB_URL keys.
      */
     override fun onClick(widget: View) {
-        val activity = activity
         activity.startActivity(
             Intent(
                 activity,

@@ -30,11 +30,10 @@ class ReportImageClickListener(val activity: ReportActivity) : ItemChildClickLis
             imageAdapter.notifyItemRangeChanged(position, imageAdapter.data.size - position)
         }
         // Put the "add" placeholder back when it is no longer in the list
-        val imageAdapter2: ReportImageAdapter = activity.imageAdapter
         // This check runs only at exactly two entries. For example, if two images remain after a
         // removal, "add" is appended as a third entry.
-        if (imageAdapter2.data.size == 2) {
-            val iterator = imageAdapter2.data.iterator()
+        if (imageAdapter.data.size == 2) {
+            val iterator = imageAdapter.data.iterator()
             var found = 0
             while (iterator.hasNext()) {
                 if ("add" == iterator.next() as String?) {
@@ -43,10 +42,10 @@ class ReportImageClickListener(val activity: ReportActivity) : ItemChildClickLis
             }
 
             if (found == 0) {
-                imageAdapter2.data.add("add")
-                imageAdapter2.notifyItemInserted(imageAdapter2.data.size - 1)
-                if (imageAdapter2.data.size == 1) {
-                    imageAdapter2.notifyDataSetChanged()
+                imageAdapter.data.add("add")
+                imageAdapter.notifyItemInserted(imageAdapter.data.size - 1)
+                if (imageAdapter.data.size == 1) {
+                    imageAdapter.notifyDataSetChanged()
                 }
             }
         }
