@@ -32,7 +32,7 @@ class ContactServiceActivity :
         // The config fetch starts on every bind, and its result goes to this screen's view model.
         launchRequest(viewModel,
             { allConfigFetch() },
-            UiUpdateLambda(viewModel, 3),
+            UiUpdateCallback(viewModel, 3),
             ResponseHandler(4))
     }
 

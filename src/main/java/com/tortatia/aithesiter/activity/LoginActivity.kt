@@ -203,7 +203,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
           val map = LinkedHashMap<String, String?>()
           map["phone"] = model.phone.get()?.trim()
           map["code"] = model.code.get()?.trim()
-          launchRequest(model, { goLogin(map) }, UiUpdateLambda(model, 5), ResponseHandler(6))
+          launchRequest(model, { goLogin(map) }, UiUpdateCallback(model, 5), ResponseHandler(6))
         } else {
           mLoginTipDialog.show()
         }

@@ -80,7 +80,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     App.userInfo = null
     App.vipInfo = null
     // The pages show the logged-out state, as the user-info answer refreshes them.
-    UiUpdateLambda(this, 0).invoke(null)
+    UiUpdateCallback(this, 0).invoke(null)
   }
 
   /**
@@ -88,7 +88,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
    */
   override fun initData() {
     binding.tabBar.setTabChangeListener(ActionHandler(this, 2))
-    onChange(viewModel.userInfoVersion, UiUpdateLambda(this, 0))
+    onChange(viewModel.userInfoVersion, UiUpdateCallback(this, 0))
   }
 
   /**

@@ -42,8 +42,8 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
             setOnItemClickListener(ReportImageClickListener(this@ReportActivity))
             setOnItemChildClickListener(ReportImageClickListener(this@ReportActivity))
         }
-        // A sent report clears the form (UiUpdateLambda kind 1).
-        viewModel.reportType.observe(UiUpdateLambda(this, 1))
+        // A sent report clears the form (UiUpdateCallback kind 1).
+        viewModel.reportType.observe(UiUpdateCallback(this, 1))
         // "add" is the placeholder item for picking another image
         imageAdapter.setList(arrayListOf("add"))
     }

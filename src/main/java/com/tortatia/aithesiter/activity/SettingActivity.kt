@@ -34,7 +34,7 @@ class SettingActivity : BaseViewModelActivity<SettingActivityViewModel, Activity
 
     override fun initData() {
         adapter.setList(listOf(SetBean("关于我们"), SetBean("清除缓存", FileUtils.getSize(cacheDir))))
-        onChange(viewModel.loginOutFinished, UiUpdateLambda(this, 2))
+        onChange(viewModel.loginOutFinished, UiUpdateCallback(this, 2))
     }
 
     override fun initListener() {

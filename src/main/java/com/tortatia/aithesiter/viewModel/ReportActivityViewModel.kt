@@ -1,7 +1,7 @@
 package com.tortatia.aithesiter.viewModel
 
 import androidx.databinding.ObservableField
-import com.tortatia.aithesiter.activity.UiUpdateLambda
+import com.tortatia.aithesiter.activity.UiUpdateCallback
 import com.tortatia.aithesiter.base.BaseViewModel
 import com.tortatia.aithesiter.base.ResponseHandler
 import com.tortatia.aithesiter.ext.launchRequest
@@ -19,12 +19,12 @@ class ReportActivityViewModel : BaseViewModel() {
 
     /**
      * Sends the complaint with its images ("add" is the picker's placeholder). Success counts
-     * reportType up (UiUpdateLambda kind 6); a failure is shown as a toast.
+     * reportType up (UiUpdateCallback kind 6); a failure is shown as a toast.
      */
     fun report(images: List<String>, content: String, contact: String) {
         val files = images.filter { it != "add" }.map { File(it) }.map {
             MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
         }
-        launchRequest({ reportCall(content, contact, files) }, UiUpdateLambda(this, 6), ResponseHandler(0))
+        launchRequest({ reportCall(content, contact, files) }, UiUpdateCallback(this, 6), ResponseHandler(0))
     }
 }

@@ -11,7 +11,7 @@ class SettingActivityViewModel : BaseViewModel() {
     @JvmField
     val titleVisible = ObservableField(true)
 
-    /** true once logging out is done; the screen then closes (UiUpdateLambda kind 2). */
+    /** true once logging out is done; the screen then closes (UiUpdateCallback kind 2). */
     val loginOutFinished = ObservableField(false)
 
     /** 退出登录 (api/loginout); whatever the answer, the session ends (SettingCallbackHandler). */

@@ -19,7 +19,7 @@ import com.tortatia.aithesiter.ext.showToast
 import functions.Callback
 import functions.NoArgSupplier
 
-class UiUpdateLambda(val target: Any?, val kind: Int) : Callback {
+class UiUpdateCallback(val target: Any?, val kind: Int) : Callback {
     /**
      * Wraps a supplier as kind 7, which ignores the input and only forwards the call to that
      * supplier.
