@@ -11,7 +11,7 @@ class ReportImageClickListener(val activity: ReportActivity) : ItemChildClickLis
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the "add" placeholder asks for storage permission; child clicks on real images do
         // nothing.
-        if ("add" == (activity.imageAdapter.data[position] as String?)) {
+        if ("add" == activity.imageAdapter.data[position]) {
             activity.requestStoragePermission("您当前使用的功能需要存储权限，目的是方便您选择图片后能正常传递至服务器，若拒绝该权限将无法正常使用哦。")
         }
     }
@@ -36,7 +36,7 @@ class ReportImageClickListener(val activity: ReportActivity) : ItemChildClickLis
             val iterator = imageAdapter.data.iterator()
             var found = 0
             while (iterator.hasNext()) {
-                if ("add" == iterator.next() as String?) {
+                if ("add" == iterator.next()) {
                     found = 1
                 }
             }
