@@ -43,12 +43,10 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1<Ob
 
 
     private final void showLoading(String ignored) {
-        int state = BaseViewModelActivity.NONE;
         activity.showLoadingDialog();
     }
 
     private final void dismissLoading(Boolean ignored) {
-        int state = BaseViewModelActivity.NONE;
         activity.dismissLoadingDialog();
     }
 
@@ -56,12 +54,10 @@ public final class ActivityCallback implements kotlin.jvm.functions.Function1<Ob
      * msg is not passed on, so showProgressDialog always shows without it.
      */
     private final void showProgress(String msg) {
-        int state = BaseViewModelActivity.NONE;
         activity.showProgressDialog();
     }
 
     private final void dismissProgress(Boolean ignored) {
-        int state = BaseViewModelActivity.NONE;
         activity.dismissProgressDialog();
     }
 

@@ -61,7 +61,6 @@ abstract class BaseActivity : AppCompatActivity() {
         ActivityStackManager.getInstance().addActivity(this)
 
         mLoadingDialog = LoadingDialog(this)
-        TextDialog(this)
         externalDialog = TextDialog(this)
         progressDialog = ProgressDialog(this)
 

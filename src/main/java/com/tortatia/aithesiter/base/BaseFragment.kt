@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.aithesiter.contract.CommonActResultContract
 import com.tortatia.aithesiter.dialog.LoadingDialog
-import com.tortatia.aithesiter.dialog.TextDialog
 
 abstract class BaseFragment : Fragment(),
     View.OnClickListener {
@@ -37,8 +36,6 @@ abstract class BaseFragment : Fragment(),
         super.onAttach(context)
         // Throws ClassCastException unless the host activity extends BaseActivity.
         baseActivity = context as BaseActivity
-        TextDialog(context)
-        TextDialog(context)
         // Registered in onAttach because registration must happen before the fragment is created;
         // its result is ignored.
         registerForActivityResult(

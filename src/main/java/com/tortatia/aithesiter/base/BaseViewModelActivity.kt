@@ -78,8 +78,8 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
     /**
      * Takes a color resource id, which is resolved here, not an ARGB value.
      */
-    fun setRootBackgroundColor(instance: Int) {
-        mRootView.setBackgroundColor(ContextCompat.getColor(this, instance))
+    fun setRootBackgroundColor(colorRes: Int) {
+        mRootView.setBackgroundColor(ContextCompat.getColor(this, colorRes))
     }
 
     fun setTitle(title: String) {
@@ -93,10 +93,10 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
     fun hideTitleBackground() = hideTitleBackground(this)
 
 
-    fun setTitleBarColor(instance: Int) {
+    fun setTitleBarColor(colorRes: Int) {
         // Changing the title bar color also makes the back button visible.
         mRootContainer.findViewById<View>(R.id.iv_back).visibility = View.VISIBLE
-        baseTitleBar.setBackgroundColor(ContextCompat.getColor(this, instance))
+        baseTitleBar.setBackgroundColor(ContextCompat.getColor(this, colorRes))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -117,10 +117,10 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         val genericSuperclass = this.javaClass.genericSuperclass
         if (genericSuperclass is ParameterizedType) {
             @Suppress("UNCHECKED_CAST")
-            val temp = genericSuperclass.actualTypeArguments[0] as Class<ViewModel>
+            val viewModelClass = genericSuperclass.actualTypeArguments[0] as Class<ViewModel>
             // The activity's own store is used, so the same instance survives configuration
             // changes.
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(temp)
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(viewModelClass)
         }
 
         // Inflated without a parent; setContentView below attaches it and supplies the layout
@@ -142,8 +142,6 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         baseRight = mRootContainer.findViewById(R.id.base_right)
 
         mContainerView = mRootContainer.findViewById<FrameLayout>(R.id.fl_container)
-        mRootContainer.findViewById<View>(R.id.empty_base)
-        val tvEmptyText = mRootContainer.findViewById<TextView>(R.id.tv_empty_text)
 
         val btnReLoad = mRootContainer.findViewById<Button>(R.id.btn_re_load)
         btnReLoad.setOnClickListener(this)
@@ -172,10 +170,10 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
 
         // These observers are tied to the activity lifecycle and stop delivering once it is
         // destroyed.
-        viewModel.uiChange().showDialog.observe(this, LiveDataObserver(ActivityCallback(this as BaseViewModelActivity<BaseViewModel, ViewDataBinding>, 0), 0))
-        viewModel.uiChange().dismissDialog.observe(this, LiveDataObserver(ActivityCallback(this as BaseViewModelActivity<BaseViewModel, ViewDataBinding>, 1), 0))
-        viewModel.uiChange().messageEvent.observe(this, LiveDataObserver(ActivityCallback(this as BaseViewModelActivity<BaseViewModel, ViewDataBinding>, 2), 0))
-        viewModel.uiChange().statusEvent.observe(this, LiveDataObserver(ActivityCallback(this as BaseViewModelActivity<BaseViewModel, ViewDataBinding>, 3), 0))
+        viewModel.uiChange().showDialog.observe(this, LiveDataObserver(ActivityCallback(this, 0), 0))
+        viewModel.uiChange().dismissDialog.observe(this, LiveDataObserver(ActivityCallback(this, 1), 0))
+        viewModel.uiChange().messageEvent.observe(this, LiveDataObserver(ActivityCallback(this, 2), 0))
+        viewModel.uiChange().statusEvent.observe(this, LiveDataObserver(ActivityCallback(this, 3), 0))
 
         // The binding and view model are handed over before the init hooks, so initView,
         // initListener and initData can rely on both. A subclass without a layout has no binding.
@@ -208,7 +206,6 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         // singeClick suppressed.
         lastClickedView = v
         lastClickTime = nowMills
-        v.id
     }
 
     /**
@@ -260,7 +257,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         // kind 0 toasts the error message.
         request(
             viewModel, { apiService.goLogin(params) },
-            LoginSuccessHandler(0, `loginApi`, viewModel), ResponseHandler(
+            LoginSuccessHandler(0, loginApi, viewModel), ResponseHandler(
                 0
             )
         )

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -36,33 +35,29 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
         savedInstanceState: Bundle?
     ): View {
         mRootContainer = inflater.inflate(R.layout.fragment_base_view_model, parent, false) as ViewGroup
-        mRootContainer.findViewById<View>(R.id.empty_base_fm)
-
-        val tvEmptyText = mRootContainer.findViewById<TextView>(R.id.tv_empty_text)
 
         if (getLayoutId() != BaseViewModelActivity.NONE) {
-            // Inflated without a parent, so its layout params are replaced with MATCH_PARENT (-1)
-            // in both directions before it is added.
+            // Inflated without a parent, so its layout params are replaced with MATCH_PARENT in
+            // both directions before it is added.
             val view = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
 
-            val viewGroup = view.layoutParams
             mBinding = DataBindingUtil.bind(view)!!
             mBinding.setLifecycleOwner(this)
-            view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             mRootContainer.addView(view)
         }
 
         val genericSuperclass = this.javaClass.genericSuperclass
         if (genericSuperclass is ParameterizedType) {
             @Suppress("UNCHECKED_CAST")
-            val temp = genericSuperclass.actualTypeArguments[0] as Class<VM>
+            val viewModelClass = genericSuperclass.actualTypeArguments[0] as Class<VM>
             // The fragment's own store is used, so this instance is not shared with the host
             // activity.
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(temp)
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(viewModelClass)
             // The observers are bound to viewLifecycleOwner, so they are removed when the view is
             // destroyed and are not stacked when it is recreated.
-            viewModel.uiChange().showDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this as BaseViewModelFragment<BaseViewModel, ViewDataBinding>, 0), 1))
-            viewModel.uiChange().dismissDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this as BaseViewModelFragment<BaseViewModel, ViewDataBinding>, 1), 1))
+            viewModel.uiChange().showDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this, 0), 1))
+            viewModel.uiChange().dismissDialog.observe(viewLifecycleOwner, LiveDataObserver(DialogVisibilityCallback(this, 1), 1))
         }
         if (getLayoutId() != BaseViewModelActivity.NONE) bindViewModel(mBinding, viewModel)
         return mRootContainer

@@ -20,8 +20,8 @@ class LoginSuccessHandler(val kind: Int, val holder: Any, val target: Any) : (An
 
         else -> {
             p1 as Int?
-            val success: String? = (target as DataBean).id
-            (holder as FileLibraryFragmentViewModel).deletedId.value = success
+            val deletedId: String? = (target as DataBean).id
+            (holder as FileLibraryFragmentViewModel).deletedId.value = deletedId
             Unit
         }
     }
