@@ -51,7 +51,6 @@ class App : Application() {
         var h by ::isVip
 
         var loginUser: LoginResponBean? = null
-        var j by ::loginUser
         var userInfo by ::loginUser
         var loginInfo by ::loginUser
 
