@@ -72,7 +72,7 @@ class AssignmentActivity :
         viewBinding.titleEducationLevel.setText("学历层次")
         viewBinding.titleOtherInfo.setText("其他信息")
         viewBinding.titleProposalSwitch.setText("是否有开题报告或大纲")
-        viewBinding.titleProposalSwitch.lineView?.visibility = View.VISIBLE
+        viewBinding.titleProposalSwitch.switchView?.visibility = View.VISIBLE
     }
 
     /**

@@ -91,7 +91,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
         viewBinding.degreeLabel.text = "学历层次"
         viewBinding.otherRequireLabel.text = "其他要求"
         viewBinding.hasOutlineSwitch.setText("是否有大纲")
-        viewBinding.hasOutlineSwitch.switchBody?.visibility = View.VISIBLE
+        viewBinding.hasOutlineSwitch.switchView?.visibility = View.VISIBLE
     }
 
     // 隐藏获得焦点的输入框的键盘

@@ -26,8 +26,6 @@ class TitleView : LinearLayout {
 
     /** The switch, which a form shows for a yes/no title; hidden by the layout otherwise. */
     val switchView: Switch? get() = switchTip
-    val switchBody: Switch? get() = switchTip
-    val lineView: Switch? get() = switchTip
 
     var text: CharSequence?
         @JvmName("getTitleText") get() = tvTitle?.text
