@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.aithesiter.activity.result.ThesisPlagiarismResultActivity
 import com.tortatia.aithesiter.entity.AIResponseEntity
 import com.tortatia.aithesiter.ext.showToast
-import com.tortatia.aithesiter.ext.showToastCheck
+import com.tortatia.aithesiter.ext.isNumeric
 import com.tortatia.aithesiter.net.AppException
 import com.tortatia.aithesiter.utils.AIQuestionUtil
 import com.tortatia.aithesiter.utils.LogUtil
@@ -32,7 +32,7 @@ class ThesisPlagiarismHandler(val activity: ThesisPlagiarismActivity, val type: 
                     val result = entity.response.split("%")
                     //只取拆分后数组的第一个值，拿过来做详情里面的相似度
                     activity.titleRepeatRate = result[0]
-                    if (!activity.titleRepeatRate.showToastCheck()) activity.titleRepeatRate = ""
+                    if (!activity.titleRepeatRate.isNumeric()) activity.titleRepeatRate = ""
                 } else {
                     activity.titleRepeatRate = ""
                 }

@@ -49,7 +49,8 @@ val String?.isPathValid get() = notEmpty(this)
 /** A plain decimal number such as "12" or "12.5". */
 fun isNumeric(text: String?) = text != null && Regex("-?\\d+(\\.\\d+)?").matches(text)
 
-fun String?.showToastCheck() = isNumeric(this)
+@JvmName("isNumericOf")
+fun String?.isNumeric() = isNumeric(this)
 
 /* Clicks: listener handles the clicks of every view. */
 
