@@ -103,20 +103,4 @@ class ThesisBottomTabView : LinearLayout, View.OnClickListener {
         copyView?.setOnClickListener(activity)
     }
 
-    fun bindActivity(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
-
-    fun setOnButtonClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
-
-    fun setOnTitleClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
-
-    fun setClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
-
-    fun setOperateClickListener(activity: BaseViewModelActivity<*, *>?) = setClickListeners(activity)
-
-    fun showButtons(regenerate: Boolean, save: Boolean, export: Boolean, copy: Boolean) =
-        setButtonsVisible(regenerate, save, export, copy)
-
-    fun showOperate(needVip: Boolean, needThreeOperate: Boolean, needTwoOperate: Boolean, needCata: Boolean) =
-        setButtonsVisible(needVip, needThreeOperate, needTwoOperate, needCata)
-
 }

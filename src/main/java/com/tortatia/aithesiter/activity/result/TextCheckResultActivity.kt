@@ -56,7 +56,7 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
 
     override fun initData() {
         setupTitleBar(binding.btnStartModify)
-        binding.titleBar.bindActivity(this)
+        binding.titleBar.setClickListeners(this)
         binding.btnStartModify.setOnClickListener(this)
         // Clearing the flag on error lets regenerate, save, export and copy run again after a
         // failed request.

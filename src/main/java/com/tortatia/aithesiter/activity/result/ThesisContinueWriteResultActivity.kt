@@ -64,7 +64,7 @@ class ThesisContinueWriteResultActivity :
                 tvCatalogue,
                 ivBack
             )
-            llBottomOperate.setOperateClickListener(this@ThesisContinueWriteResultActivity)
+            llBottomOperate.setClickListeners(this@ThesisContinueWriteResultActivity)
         }
         // The four LiveData streams share one callback class, told apart by the index 0 to 3.
         viewModel.statusEvent.observe(this, LiveDataObserver(ThesisContinueWriteCallback(this, 0), 2))
@@ -113,32 +113,32 @@ class ThesisContinueWriteResultActivity :
             viewBinding.tvWordCount.text = responseText.length.toString() + "字"
             viewBinding.tvBackPreviousChapter.visibility = View.GONE
             viewBinding.tvCatalogue.visibility = View.VISIBLE
-            viewBinding.llBottomOperate.showOperate(
-                needVip = false,
-                needThreeOperate = true,
-                needTwoOperate = true,
-                needCata = true
+            viewBinding.llBottomOperate.setButtonsVisible(
+                regenerateVisible = false,
+                saveVisible = true,
+                exportVisible = true,
+                copyVisible = true
             )
         } else if (jumpSource == "THESIS_CONTINUE_WRITE_RESULT_ACTIVITY") {
             showProgressDialog()
             viewBinding.tvBackPreviousChapter.visibility = View.VISIBLE
             viewBinding.tvCatalogue.visibility = View.GONE
-            viewBinding.llBottomOperate.showOperate(
-                needVip = true,
-                needThreeOperate = true,
-                needTwoOperate = true,
-                needCata = true
+            viewBinding.llBottomOperate.setButtonsVisible(
+                regenerateVisible = true,
+                saveVisible = true,
+                exportVisible = true,
+                copyVisible = true
             )
 
         } else {
             showProgressDialog()
             viewBinding.tvBackPreviousChapter.visibility = View.GONE
             viewBinding.tvCatalogue.visibility = View.VISIBLE
-            viewBinding.llBottomOperate.showOperate(
-                needVip = true,
-                needThreeOperate = true,
-                needTwoOperate = true,
-                needCata = true
+            viewBinding.llBottomOperate.setButtonsVisible(
+                regenerateVisible = true,
+                saveVisible = true,
+                exportVisible = true,
+                copyVisible = true
             )
 
         }

@@ -46,7 +46,7 @@ class ThesisDefenseResultActivity :
         ActivityMessageHandler(this, 3)
 
     override fun initData() {
-        viewBinding.titleBar.setOnTitleClickListener(this)
+        viewBinding.titleBar.setClickListeners(this)
         viewModel.topicStatus.observe(this, LiveDataObserver(ThesisDefenseResultCallback(this, 0), 3))
         viewModel.topicMessage.observe(this, LiveDataObserver(ThesisDefenseResultCallback(this, 1), 3))
         viewModel.topicResult.observeEvent(ThesisDefenseResultCallback(this, 2))

@@ -114,7 +114,7 @@ class ThesisOutlineResultActivity :
             this,
             viewBinding!!.btnStartCreate
         )
-        viewBinding!!.resultBar.setClickListener(this)
+        viewBinding!!.resultBar.setClickListeners(this)
 
         resultAdapter.setOnItemClickListener { adapter, view, position -> MultiCallback(this, 0).onItemChildClick(adapter, view, position) }
         // 点击二级目录编辑时申请编辑的标记参数
@@ -161,7 +161,7 @@ class ThesisOutlineResultActivity :
         if (jumpSource == "FILE_LIBRARY_FRAGMENT") {
             generating = false
             response = intent.getStringExtra("response").toString()
-            viewBinding!!.resultBar.showButtons(false, true, true, true)
+            viewBinding!!.resultBar.setButtonsVisible(false, true, true, true)
             when (intent.getStringExtra("type")) {
                 "outline" -> {
                     setTitleText("论文大纲")
@@ -179,21 +179,21 @@ class ThesisOutlineResultActivity :
         } else if (jumpSource == "THESIS_OUTLINE_ACTIVITY") {
             generating = false
             setTitleText("论文大纲")
-            viewBinding!!.resultBar.showButtons(true, true, true, true)
+            viewBinding!!.resultBar.setButtonsVisible(true, true, true, true)
             viewBinding!!.btnStartCreate.text = "开始写论文"
             resultAdapter.setButton(true, true)
             requestSavedRecord()
         } else if (jumpSource == "THESIS_ACTIVITY") {
             generating = false
             setTitleText("毕业论文")
-            viewBinding!!.resultBar.showButtons(true, true, true, true)
+            viewBinding!!.resultBar.setButtonsVisible(true, true, true, true)
             viewBinding!!.btnStartCreate.text = "开始续写"
             resultAdapter.setButton(true, true)
             requestSavedRecord()
         } else if (jumpSource == "THESIS_CONTINUE_WRITE_RESULT_ACTIVITY") {
             generating = false
             setTitleText("毕业论文")
-            viewBinding!!.resultBar.showButtons(true, true, true, true)
+            viewBinding!!.resultBar.setButtonsVisible(true, true, true, true)
             viewBinding!!.btnStartCreate.text = "开始续写"
             resultAdapter.setButton(true, false)
         }

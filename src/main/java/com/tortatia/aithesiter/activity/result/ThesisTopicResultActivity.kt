@@ -425,7 +425,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
     }
 
     override fun initData() {
-        binding.titleBar.setOnButtonClickListener(this)
+        binding.titleBar.setClickListeners(this)
 
         // Status, message and result streams share one callback class. The second argument (0, 1,
         // 2) keeps the three streams apart, so each stream needs its own value.
