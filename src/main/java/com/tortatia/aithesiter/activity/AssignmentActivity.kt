@@ -62,7 +62,7 @@ class AssignmentActivity :
 
         viewBinding.educationSelectView.setClickListener(AssignmentCallback(this, 1))
         viewBinding.tabViewProposalOutline.setClickListener(AssignmentCallback(this, 2))
-        viewBinding.tabViewProposalOutline.setViewClickListener(this)
+        viewBinding.tabViewProposalOutline.setActionListener(this)
         viewBinding.titleProposalSwitch.setSwitchChangeListener(AssignmentCallback(this, 0))
     }
 
@@ -163,7 +163,7 @@ class AssignmentActivity :
                         )
 
                         // The outline view shows the picked name with the copy's size in bytes.
-                        viewBinding.tabViewProposalOutline.setFileInfo(
+                        viewBinding.tabViewProposalOutline.showFileInfo(
                             fileMediaType, fileName, file.length()
                         )
                     } else {

@@ -53,7 +53,7 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
         findViewById<View>(R.id.btn_start_check).setOnClickListener(this)
         viewBinding.fileTabView.apply {
             uploadFileLayout?.setOnClickListener(this@TextCheckActivity)
-            reUploadView?.setOnClickListener(this@TextCheckActivity)
+            tvReUpload?.setOnClickListener(this@TextCheckActivity)
         }
         viewModel.error.observe {
             dismissLoading()

@@ -94,7 +94,7 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
             mBinding.tabViewOutlineDraft.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         // 绑定当前页面
-        mBinding.tabViewOutlineDraft.bindActivity(this)
+        mBinding.tabViewOutlineDraft.setActionListener(this)
         // 页面状态监听
         KeyboardStateHelper(this).listener = { hideFocusedKeyboards() }
     }
@@ -214,7 +214,7 @@ class ThesisDefenseActivity : BaseViewModelActivity<ThesisDefenseViewModel, Acti
                         // copy's path, not from the display name.
                         list.add(FormDataHelper.createPart("file", GeneralUtil.getFileName(filePath), fileBody))
                         // 展示上传的文件
-                        mBinding.tabViewOutlineDraft.showFile(mediaType, fileName, fileObj.length())
+                        mBinding.tabViewOutlineDraft.showFileInfo(mediaType, fileName, fileObj.length())
                     } else {
                         "文件获取失败，请确保您给了文件权限".showToast()
                     }

@@ -115,8 +115,8 @@ class ThesisOptimizeActivity :
         val fileTabView = mViewBinding.thesisFileTabView
         // These views live inside thesisFileTabView and may be absent, hence the safe calls. Their
         // ids, upload_file_layout and tv_re_upload, are handled in singeClick.
-        fileTabView.selectFileLayout?.setOnClickListener(this)  // 选择文件按钮
-        fileTabView.reUploadTv?.setOnClickListener(this)        // 重新上传按钮
+        fileTabView.uploadFileLayout?.setOnClickListener(this)  // 选择文件按钮
+        fileTabView.tvReUpload?.setOnClickListener(this)        // 重新上传按钮
 
         // 初始化根软件键盘监听
         initRootSoftKeyBoard(mViewBinding.thesisFileTabView.editText)

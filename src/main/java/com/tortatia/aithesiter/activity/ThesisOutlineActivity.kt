@@ -66,7 +66,7 @@ class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, Acti
         viewBinding.tabViewProposalOutline.setClickListener { _ ->
             hideFocusedSoftKeyboard()
         }
-        viewBinding.tabViewProposalOutline.attach(this)
+        viewBinding.tabViewProposalOutline.setActionListener(this)
         viewBinding.hasOutlineSwitch.setSwitchChangeListener { checked ->
             hideFocusedSoftKeyboard()
             ThesisOutlineTabCallback(this, 0).setTabVisible(checked)

@@ -132,7 +132,7 @@ class ThesisProposalActivity : BaseViewModelActivity<ThesisProposalViewModel, Ac
         // 初始化开关回调
         mBinding.outlineSwitch.setSwitchChangeListener(ThesisProposalTabCallback(this, 0))
         // 初始化标签页视图
-        mBinding.tabViewProposalOutline.bindActivity(this)
+        mBinding.tabViewProposalOutline.setActionListener(this)
         // 设置ViewModel观察者
         observe(viewModel.error, ThesisProposalHandler(this, 0))
         // The handler index picks the source: 0 for error, 1 for topic, 2 for result.

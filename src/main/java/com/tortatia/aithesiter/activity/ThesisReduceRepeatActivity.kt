@@ -97,7 +97,7 @@ class ThesisReduceRepeatActivity : BaseViewModelActivity<ThesisReduceRepeatViewM
 					selectedFiles.add(
 						MultipartBody.Part.createFormData("file", GeneralUtil.getFileName(targetFilePath), requestFile)
 					)
-					viewBinding.thesisFileTabView.setFileInfo(fileName, selectedFile.length())
+					viewBinding.thesisFileTabView.showFileInfo(fileName, selectedFile.length())
 					val contentBuilder = StringBuilder()
 					try {
 						FileInputStream(targetFilePath).use { fis ->

@@ -155,21 +155,11 @@ class ThesisFileTabView : LinearLayout {
         return edInputText?.text.toString()
     }
 
-    fun setClickListener(onKeyListener: FileTabListener) {
-        clickListener = onKeyListener
+    fun setClickListener(listener: FileTabListener) {
+        clickListener = listener
     }
 
     fun getSelectType(): Int = selectType
-
-    fun bindActivity(listener: BaseViewModelActivity<*, *>?) = setActionListener(listener)
-
-    fun attach(listener: BaseViewModelActivity<*, *>?) = setActionListener(listener)
-
-    fun setViewClickListener(listener: BaseViewModelActivity<*, *>?) = setActionListener(listener)
-
-    fun showFile(mimeType: String?, fileName: String, size: Long) = showFileInfo(mimeType, fileName, size)
-
-    fun setFileInfo(mimeType: String?, fileName: String, size: Long) = showFileInfo(mimeType, fileName, size)
 
     /**
      * Selects the text tab (0) or the upload tab (1, the chosen file or the upload area). The

@@ -63,7 +63,7 @@ class ThesisFileTabView2 : LinearLayout {
     private var ivFile: AppCompatImageView? = null
     private var tvFileName: TextView? = null
     private var tvFileSize: TextView? = null
-    private var tvReUpload: TextView? = null
+    var tvReUpload: TextView? = null
 
     private var fileShown = false
     fun initView() {
@@ -208,11 +208,5 @@ class ThesisFileTabView2 : LinearLayout {
 
     val text: String
         @JvmName("textValue") get() = getText()
-
-    val selectFileLayout: LinearLayout? get() = uploadFileLayout
-
-    val reUploadTv: TextView? get() = tvReUpload
-
-    val reUploadView: TextView? get() = tvReUpload
 
 }

@@ -198,6 +198,4 @@ class ThesisFileTabView3 : LinearLayout {
     val text: String
         @JvmName("textValue") get() = getText()
 
-    fun setFileInfo(fileName: String, size: Long) = showFileInfo(fileName, size)
-
 }
