@@ -85,8 +85,8 @@ class EducationalLevelList : LinearLayout {
         return selectItem
     }
 
-    fun setClickListener(onKeyListener : ClickListener) {
-        this.clickListener = onKeyListener
+    fun setClickListener(listener : ClickListener) {
+        this.clickListener = listener
     }
 
     /** The listener gets this list and the level selected before the click. */

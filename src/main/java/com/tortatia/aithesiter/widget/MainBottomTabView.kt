@@ -10,10 +10,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import callback.ViewCallbacks
 import com.tortatia.aithesiter.R
 import com.tortatia.aithesiter.activity.MainActivity
-import com.tortatia.aithesiter.databinding.ActivityMainBinding
 import callback.DataCache
 import listener.TabChangeListener
 
@@ -143,18 +141,17 @@ class MainBottomTabView : LinearLayout, View.OnClickListener {
 
     /**
      * currentTab and the styling update even without a listener. The page switch and
-     * DataCache.currentTab update only with one. The listener must be a ViewCallbacks
-     * whose owner is a MainActivity bound with ActivityMainBinding, or the casts throw
-     * ClassCastException.
+     * DataCache.currentTab update only with one. The listener's owner must be a
+     * MainActivity, or the cast throws ClassCastException.
      */
     fun selectTab(position: Int) {
         currentTab = position
         if (tabChangeListener != null) {
             // 切换主页面并记录当前页面下标
-            val callbacks = tabChangeListener!! as ViewCallbacks
+            val callbacks = tabChangeListener!!
             // Tabs are 1-based and pages 0-based: tab 3 selects page 2.
             val index = position - 1
-            ((callbacks.owner as MainActivity).binding as ActivityMainBinding).viewPager.currentItem = index
+            (callbacks.owner as MainActivity).binding.viewPager.currentItem = index
             DataCache.currentTab = index
         }
         setTabTextColor(position)

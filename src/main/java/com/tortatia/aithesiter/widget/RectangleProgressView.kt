@@ -273,11 +273,11 @@ class RectangleProgressView : View {
     /**
      * 赋初值
      */
-    fun setList(it: ArrayList<String>) {
+    fun setList(items: ArrayList<String>) {
         // The view is not invalidated here, so the new items appear on the next draw.
         // selectedIndex is kept and must stay below the new size for itemStringSelected.
         itemList.clear()
-        itemList.addAll(it)
+        itemList.addAll(items)
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import callback.ViewCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tortatia.aithesiter.R
 import listener.LoadMoreAndRefreshListener
@@ -81,7 +80,7 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
                 helper.loadMoreStatus = 4
                 // Only the footer row at loadMoreViewPosition is rebound.
                 val position = helper.loadMoreViewPosition()
-                (helper.adapter as BaseQuickAdapter<*, *>).notifyItemChanged(position)
+                helper.adapter.notifyItemChanged(position)
             }
             if (isLoadMoreComplete) {
                 mSwipeRefreshLayout.isEnabled = true
@@ -91,10 +90,9 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
             // With no listener, nothing loads and currentPage stays unchanged.
             loadMoreListener?.run {
                 isRefreshing = false
-                // The page number rises before the request is made. The listener must also be a
-                // ViewCallbacks.
+                // The page number rises before the request is made.
                 currentPage += 1
-                (this as ViewCallbacks).loadFilePage(currentPage)
+                loadFilePage(currentPage)
             }
         }
     }
@@ -106,7 +104,7 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
         currentPage = firstPage
         loadMoreHelper?.setLoadMoreCompleted(false)
         loadMoreListener?.run {
-            (this as ViewCallbacks).loadFilePage(currentPage)
+            loadFilePage(currentPage)
         }
     }
 
