@@ -255,9 +255,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showProgressDialog() {
         progressDialog.show()
         // Resets to 0% on each show, so progress from a previous run is never displayed.
-        progressDialog.progressTextView.text = "0%"
-        progressDialog.progressValue = 0
-        progressDialog.circleProgressView.setProgress(0)
+        progressDialog.percentView.text = "0%"
+        progressDialog.progress = 0
+        progressDialog.progressView.setProgress(0)
         progressDialog.messageView().text = "正在生成中..."
     }
 

@@ -13,13 +13,10 @@ import com.tortatia.aithesiter.widget.CircleProgressView
  */
 class ProgressDialog(context: Context) : BaseDialog(context) {
     var progress = 0
-    var progressValue by ::progress
     val handler = ActivityMessageHandler(this, 6)
 
-    val circleProgressView: CircleProgressView get() = findViewById(R.id.progress_bar)
-    val progressView get() = circleProgressView
-    val progressTextView: TextView get() = findViewById(R.id.tv_progress)
-    val percentView get() = progressTextView
+    val progressView: CircleProgressView get() = findViewById(R.id.progress_bar)
+    val percentView: TextView get() = findViewById(R.id.tv_progress)
     val hintView: TextView get() = findViewById(R.id.tv_tips)
 
     fun messageView(): TextView = findViewById(R.id.tv_content)

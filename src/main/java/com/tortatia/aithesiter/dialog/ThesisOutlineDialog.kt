@@ -18,7 +18,6 @@ import com.tortatia.aithesiter.base.BaseDialog
 class ThesisOutlineDialog(mContext: ThesisContinueWriteResultActivity) : BaseDialog(mContext) {
     var closeButton: AppCompatImageView? = null
     var outlineRecyclerView: RecyclerView? = null
-    val outLineRecyclerView get() = outlineRecyclerView
     val resultAdapter = ThesisResultAdapter()
 
     var outlineTitle = ""

@@ -369,9 +369,9 @@ class ThesisContinueWriteResultActivity :
                 // 弹出选择对话框
                 thesisOutlineDialog.outlineTitle = thesisOutlineJson
                 thesisOutlineDialog.show()
-                // outLineRecyclerView is read after show() and may be null. In that case only the
+                // outlineRecyclerView is read after show() and may be null. In that case only the
                 // adapter is filled.
-                val outlineLl = thesisOutlineDialog.outLineRecyclerView
+                val outlineLl = thesisOutlineDialog.outlineRecyclerView
                 val adapter = thesisOutlineDialog.resultAdapter
                 if (outlineLl != null) {
                     outlineLl.setupRecyclerView(adapter, LinearLayoutManager(thesisOutlineDialog.context))
