@@ -20,12 +20,10 @@ import com.tortatia.aithesiter.entity.DataBean
 import com.tortatia.aithesiter.entity.TextCheckEntity
 import com.tortatia.aithesiter.entity.ThesisOutlineEntity
 import com.tortatia.aithesiter.utils.GeneralUtil
-import app.thesis.result.ThesisOutlineTypeToken as DissertationOutlineTypeToken
+import app.thesis.result.ThesisOutlineTypeToken
 import helper.FileLibraryClickListener
-import app.thesis.result.ThesisOutlineTypeToken as OutlineTypeToken
 import app.thesis.result.TextCheckTypeToken
 import java.lang.reflect.Type
-import io.noties.markwon.Markwon.Builder as MarkdownRenderer
 import io.noties.markwon.Markwon
 import style.AdapterItemStyle
 import textrender.RenderPlugins
@@ -79,7 +77,7 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
         // GeneralUtil.regularFilter first, as it does in every path below.
         when(item.type){
             "qianwen-chat","gaixie","kuoxie","proposal","paper_topic","suoxie","thanks","runse","xuxie","assignment_book","defense" ->{
-                val renderer: MarkdownRenderer = Markwon.builder(context)
+                val renderer: Markwon.Builder = Markwon.builder(context)
                 val theme = RenderPlugins.create(context)
                 renderer.usePlugin(theme)
                 renderer.build().setMarkdown(holder.getView<TextView>(R.id.tv_content), GeneralUtil.regularFilter(item.response))
@@ -113,7 +111,7 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
                 // root "A" with children "B" (children "C", "D") and "E" gives "A\nB\nC\nD\nE\n".
                 // Deeper levels are not shown, and a null children list just ends that branch.
                 try {
-                    val listType: Type = OutlineTypeToken().type
+                    val listType: Type = ThesisOutlineTypeToken().type
                     val entity = Gson().fromJson<ThesisOutlineEntity>(GeneralUtil.regularFilter(item.response), listType)
 
                     content = entity.name+("\n")
@@ -147,10 +145,9 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
                 }
 
                 var content = ""
-                // Same flattening as "outline", but the Gson type comes from
-                // DissertationOutlineTypeToken; the result is still read as ThesisOutlineEntity.
+                // Same flattening as "outline", with the same ThesisOutlineTypeToken.
                 try {
-                    val listType: Type = DissertationOutlineTypeToken().type
+                    val listType: Type = ThesisOutlineTypeToken().type
                     val entity = Gson().fromJson<ThesisOutlineEntity>(GeneralUtil.regularFilter(item.response), listType)
 
                     content = entity.name+("\n")
