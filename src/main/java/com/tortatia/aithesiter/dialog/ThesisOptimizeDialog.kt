@@ -53,7 +53,6 @@ class ThesisOptimizeDialog(mContext: Context) : BaseDialog(mContext) {
     override fun initView() {
         window?.apply {
             setGravity(Gravity.BOTTOM)
-            val attributes = attributes
             val layoutParams: ViewGroup.LayoutParams = attributes
             val displayWidth = ScreenUtils.getScreenWidth()
 

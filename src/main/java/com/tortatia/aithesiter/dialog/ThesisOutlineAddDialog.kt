@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup
-import android.view.WindowManager.LayoutParams
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -61,7 +60,6 @@ class ThesisOutlineAddDialog(mContext: Context) : BaseDialog(mContext) {
     override fun initView() {
         window?.apply {
             setGravity(Gravity.BOTTOM)
-            var attributes: LayoutParams = attributes
             val layoutParams: ViewGroup.LayoutParams = attributes
             val displayWidth = ScreenUtils.getScreenWidth()
 

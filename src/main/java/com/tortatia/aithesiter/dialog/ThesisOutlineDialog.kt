@@ -2,7 +2,6 @@ package com.tortatia.aithesiter.dialog
 
 import android.view.Gravity
 import android.view.ViewGroup
-import android.view.WindowManager.LayoutParams
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -29,7 +28,6 @@ class ThesisOutlineDialog(mContext: ThesisContinueWriteResultActivity) : BaseDia
     override fun initView() {
         window?.apply {
             setGravity(Gravity.BOTTOM)
-            var attributes: LayoutParams = attributes
             val layoutParams: ViewGroup.LayoutParams = attributes
             val displayWidth = ScreenUtils.getScreenWidth()
             layoutParams.width = displayWidth

@@ -3,7 +3,6 @@ package com.tortatia.aithesiter.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
-import android.view.WindowManager.LayoutParams
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -32,7 +31,6 @@ class ThesisOutlineEditDialog(mContext: Context) : BaseDialog(mContext) {
     override fun initView() {
         window?.apply {
             setGravity(Gravity.BOTTOM)
-            var attributes: LayoutParams = attributes
             val layoutParams: ViewGroup.LayoutParams = attributes
             val displayWidth = ScreenUtils.getScreenWidth()
 
@@ -42,7 +40,6 @@ class ThesisOutlineEditDialog(mContext: Context) : BaseDialog(mContext) {
     }
 
     override fun initData() {
-        var titleView:TextView = findViewById(R.id.tv_title)
         closeButton  = findViewById(R.id.iv_close)
         nameEditText = findViewById(R.id.edit_chapter_name)
         confirmButton = findViewById(R.id.btn_confirm)

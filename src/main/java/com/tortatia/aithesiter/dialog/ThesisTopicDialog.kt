@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager.LayoutParams
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -38,7 +36,6 @@ class ThesisTopicDialog : BaseDialog {
     override fun initView() {
         window?.apply {
             setGravity(Gravity.BOTTOM)
-            var attributes: LayoutParams = attributes
             val layoutParams: ViewGroup.LayoutParams = attributes
             val displayWidth = ScreenUtils.getScreenWidth()
 
@@ -48,7 +45,6 @@ class ThesisTopicDialog : BaseDialog {
     }
 
     override fun initData() {
-        var rootView: LinearLayout = findViewById(R.id.root_view)
         var itemView: RelativeLayout = findViewById(R.id.item_view)
         var scrollView: NestedScrollView = findViewById(R.id.scroll_view)
         var midDivider: View = findViewById(R.id.top_divider)
