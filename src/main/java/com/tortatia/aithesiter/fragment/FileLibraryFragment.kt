@@ -60,7 +60,7 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
 
     override fun bindViewModel(
         viewBinding: FragmentFileLibraryBinding,
-        viewMode: FileLibraryFragmentViewModel
+        viewModel: FileLibraryFragmentViewModel
     ) {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.topLayout)
     }

@@ -50,7 +50,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
     }
 
 
-    override fun bindViewModel(viewBinding: FragmentHomeBinding, viewMode: HomeFragmentViewModel) {
+    override fun bindViewModel(viewBinding: FragmentHomeBinding, viewModel: HomeFragmentViewModel) {
 
     }
 

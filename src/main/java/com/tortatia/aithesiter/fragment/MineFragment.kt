@@ -87,8 +87,8 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
         }
     }
 
-    override fun bindViewModel(viewBinding: FragmentMineBinding, viewMode: MineFragmentViewModel) {
-        viewBinding.setViewModel(viewMode)
+    override fun bindViewModel(viewBinding: FragmentMineBinding, viewModel: MineFragmentViewModel) {
+        viewBinding.setViewModel(viewModel)
     }
 
     override fun onResume() {

@@ -133,8 +133,8 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
         }
     }
 
-    override fun bindViewModel(viewBinding: FragmentVipBinding, viewMode: VipFragmentViewModel) {
-        viewBinding.setViewModel(viewMode)
+    override fun bindViewModel(viewBinding: FragmentVipBinding, viewModel: VipFragmentViewModel) {
+        viewBinding.setViewModel(viewModel)
     }
 
     /**
