@@ -45,7 +45,7 @@ class FileLibraryDataCallback(private val fragment: FileLibraryFragment, private
                 val data = fileLibraryEntity.data as MutableList<DataBean>?
                 val enableLoadMore = fileLibraryEntity.current_page < fileLibraryEntity.last_page
                 val recyclerView = binding.recyclerViewFile
-                recyclerView.loadingMoreEnabled = enableLoadMore
+                recyclerView.isLoadMoreEnabled = enableLoadMore
                 if (data != null && data.size >= 0) {
                     // Pull-to-refresh results replace the rows, and load-more results are added.
                     if (recyclerView.isRefreshing) {

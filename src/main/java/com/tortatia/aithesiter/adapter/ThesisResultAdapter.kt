@@ -32,8 +32,6 @@ class ThesisResultAdapter :
     var outlineCallback: OutlineCallback? = null
 
     // The names the screens use.
-    var isOutlineMode by ::showCheckBox
-    var isEditable by ::showMoreButton
     fun setButton(checkBox: Boolean, moreButton: Boolean) { showCheckBox = checkBox; showMoreButton = moreButton }
     fun setOnThesisItemListener(listener: OutlineCallback) { outlineCallback = listener }
 

@@ -112,8 +112,6 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout,
         loadMoreListener = loadMoreAndRefreshListener
     }
 
-    var loadingMoreEnabled: Boolean by this::isLoadMoreEnabled
-
     /**
      * Shows the adapter's rows in a vertical list: a swipe down refreshes, scrolling to the end
      * loads the next page.

@@ -384,8 +384,8 @@ class ThesisContinueWriteResultActivity :
                 // Only the top-level chapters are handed to the adapter. A failed parse passes
                 // null.
                 adapter.setList(thesisOutlineEntity?.children)
-                adapter.isOutlineMode = true
-                adapter.isEditable = false
+                adapter.showCheckBox = true
+                adapter.showMoreButton = false
             }
 
             R.id.tv_back_previous_chapter -> {
