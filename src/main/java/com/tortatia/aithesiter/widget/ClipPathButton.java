@@ -86,15 +86,15 @@ public class ClipPathButton extends androidx.appcompat.widget.AppCompatTextView 
         switch (animationType){
             case 0:
                 // 顶部向下展开
-                float top = rect.height() * progress;
+                float bottom = rect.height() * progress;
                 float right = rect.width();
-                path.addRoundRect(0,0,right,top,top/2,top/2,Path.Direction.CW);
+                path.addRoundRect(0,0,right,bottom,bottom/2,bottom/2,Path.Direction.CW);
                 break;
             case 1:
                 // 左侧展开
-                float right1 = rect.width() * progress;
-                float top1 = rect.height();
-                path.addRoundRect(0,0,right1,top1,rect.height()/2,rect.height()/2,Path.Direction.CW);
+                float revealedRight = rect.width() * progress;
+                float fullBottom = rect.height();
+                path.addRoundRect(0,0,revealedRight,fullBottom,rect.height()/2,rect.height()/2,Path.Direction.CW);
                 break;
             case 2:
                 // 上下展开
