@@ -23,7 +23,7 @@ class OutlineDeleteCallback(private val activity: ThesisOutlineResultActivity) :
                     break
                 }
         }
-        activity.sectionIndex = -1
+        activity.updateType = -1
         val params = mutableMapOf<String, Any>()
         params["id"] = activity.recordId
         // The whole edited tree is sent back as JSON, keyed by the record id.

@@ -69,7 +69,7 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                 if (result == "1") {
                     activity.dismissLoadingDialog()
                     // Items are matched by the currently edited entry's name
-                    when (activity.sectionIndex) {
+                    when (activity.updateType) {
                         -1 -> {
                             // A chapter-level match removes that chapter and stops the scan.
                             // Otherwise each chapter's children are searched and the outer loop
@@ -98,12 +98,12 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                         1 -> {
                             for (index in 0 until activity.resultAdapter.data.size) {
                                 if (activity.resultAdapter.data[index].name == activity.currentData.name) {
-                                    // selectedChild is inserted at position, not beside the
+                                    // addedChapter is inserted at position, not beside the
                                     // matched entry; the match only gates the insert.
-                                    // selectedChild must be non-null.
+                                    // addedChapter must be non-null.
                                     activity.resultAdapter.data.add(
                                         activity.position,
-                                        activity.selectedChild!!
+                                        activity.addedChapter!!
                                     )
                                     break
                                 }
@@ -116,12 +116,12 @@ class ThesisOutlineResultCallback(val activity: ThesisOutlineResultActivity, val
                                 for (childIndex in 0 until chapter.children!!.size) {
                                     if (chapter.children!![childIndex].name == activity.currentData.name) {
                                         // The new section takes the current entry's level and uses
-                                        // tempName as its name.
+                                        // addedVolumeName as its name.
                                         chapter.children?.add(
                                             activity.position,
                                             ThesisOutlineEntity.Children(
                                                 activity.currentData.level,
-                                                activity.tempName,
+                                                activity.addedVolumeName,
                                                 null,
                                                 false
                                             )

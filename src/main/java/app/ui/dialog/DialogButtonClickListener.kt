@@ -87,18 +87,18 @@ class DialogButtonClickListener(
                             val chapter = dialog.chapter
                             val activity = listener.activity
                             activity.showLoadingDialog()
-                            // insertOffset accumulates selectedPosition across submissions and is
+                            // position accumulates selectedPosition across submissions and is
                             // not reset here.
-                            activity.insertOffset += position
+                            activity.position += position
                             activity.addedChapter = chapter
                             // outline and its children must be non-null or !! throws.
                             val size = activity.outline!!.children!!.size
                             // 在当前选中的大章位置插入新大章
                             for (i in 0 until size) {
                                 if (activity.outline!!.children!![i].name == activity.currentData.name) {
-                                    // The chapter is inserted at most once. An insertOffset larger
+                                    // The chapter is inserted at most once. A position larger
                                     // than the list size throws IndexOutOfBoundsException.
-                                    activity.outline!!.children!!.add(activity.insertOffset, chapter)
+                                    activity.outline!!.children!!.add(activity.position, chapter)
                                     break
                                 }
                             }
@@ -130,7 +130,7 @@ class DialogButtonClickListener(
                         val volumeName = dialog.volumeEditText?.text.toString()
                         val activity = listener.activity
                         activity.showLoadingDialog()
-                        activity.insertOffset += position
+                        activity.position += position
                         activity.addedVolumeName = volumeName
                         val size = activity.outline!!.children!!.size
                         // 在每个大章中查找当前选中的小节并在其位置插入新小节
@@ -143,7 +143,7 @@ class DialogButtonClickListener(
                                 // inserts one volume into each.
                                 if (chapter.children!![j].name == activity.currentData.name) {
                                     activity.outline!!.children!![i].children!!.add(
-                                        activity.insertOffset,
+                                        activity.position,
                                         ThesisOutlineEntity.Children(
                                             level = activity.currentData.level,
                                             name = volumeName,

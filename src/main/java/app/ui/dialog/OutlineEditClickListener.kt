@@ -22,7 +22,7 @@ class OutlineEditClickListener(
                     callback.activity.apply {
                         showLoadingDialog()
                         // A rename's answer only refreshes the list (no add or delete to repeat).
-                        sectionIndex = 0
+                        updateType = 0
                         // Walks the second-level entries and their third-level children, renaming
                         // an entry whose name matches the current item.
                         for (h2 in outlineEntity!!.children!!) {

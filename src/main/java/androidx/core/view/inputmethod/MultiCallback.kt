@@ -189,9 +189,9 @@ public class MultiCallback(
         target as ThesisOutlineResultActivity
         // The row's anchor view, position and data are stored on the activity before the popup
         // opens.
-        target.moreView = target.adapter.getViewByPosition(position, R.id.iv_more)
+        target.moreView = target.resultAdapter.getViewByPosition(position, R.id.iv_more)
         target.position = position
-        target.currentData = target.adapter.data[position]
+        target.currentData = target.resultAdapter.data[position]
         target.tempContent = "chapter"
         target.showMorePopup()
     }

@@ -56,9 +56,9 @@ class ThesisOutlineResultActivity :
             : Children
     var position //当前编辑的一级目录或二级目录的position坐标
             = 0
-    var sectionIndex //当前编辑的一级目录的position坐标
+    var updateType //大纲修改的类型：-1删除，0改名，1插入大章，2插入小节
             = 0
-    var selectedChild //添加后选中的二级目录数据
+    var addedChapter //添加后选中的二级目录数据
             : Children? = null
     var morePopup //更多操作弹窗
             : PopupWindow? = null
@@ -74,28 +74,18 @@ class ThesisOutlineResultActivity :
      * any other source, save, export, copy and regenerate only show the "still generating" toast.
      */
     var generating = true // 数据是否正在生成
-    var tempName: String = "" // 暂存文章拆分的着名字
+    var addedVolumeName: String = "" // 暂存文章拆分的着名字
     var tempContent: String? = "" // 暂存文章拆分的着名字的内容
     override fun getLayoutId(): Int {
         return R.layout.activity_thesis_outline_result
     }
 
-    // The names the outline editors use for the fields above.
+    // The dialogs made in initView, for the outline editors.
     val thesisOutlineAddDialog get() = addDialog!!
     val thesisOutlineEditDialog get() = editDialog!!
     val deleteDialog get() = textDialog!!
-    val adapter get() = resultAdapter
-    val mViewModel get() = viewModel
-    val selectedItem get() = currentData
-    var insertOffset by ::position
-    var addedChapter by ::selectedChild
-    var addedVolumeName by ::tempName
-    var updateType by ::sectionIndex
     var recordId = "" // 保存的大纲记录id
-    var outlineId by ::recordId
     var outline: ThesisOutlineEntity? = null // 添加弹窗编辑并提交的大纲副本
-    fun showLoading() = showLoadingDialog()
-    @JvmName("currentItem") fun getCurrentData() = currentData
 
     override fun initView() {
         applyLightStatusBar()
