@@ -15,7 +15,7 @@ class OutlineMenuClickListener(private val activity: ThesisOutlineResultActivity
             0 -> {
                 activity.morePopup?.dismiss()
                 val dialog = activity.thesisOutlineAddDialog
-                dialog.type = activity.tempContent
+                dialog.type = activity.entryType
                 dialog.content = activity.currentData.name
                 dialog.callback = OutlineCallback(activity)
                 dialog.insertMode = 1

@@ -9,7 +9,7 @@ class ThesisResultItemListener(private val activity: ThesisOutlineResultActivity
     override fun invoke(item: ThesisOutlineEntity.Children, position: Int) {
         activity.position = position
         activity.currentData = item
-        activity.tempContent = "volume"
+        activity.entryType = "volume"
         activity.showMorePopup()
     }
 }

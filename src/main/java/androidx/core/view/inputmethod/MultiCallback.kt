@@ -192,7 +192,7 @@ public class MultiCallback(
         target.moreView = target.resultAdapter.getViewByPosition(position, R.id.iv_more)
         target.position = position
         target.currentData = target.resultAdapter.data[position]
-        target.tempContent = "chapter"
+        target.entryType = "chapter"
         target.showMorePopup()
     }
 }

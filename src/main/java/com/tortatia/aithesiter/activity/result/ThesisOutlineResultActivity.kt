@@ -64,7 +64,6 @@ class ThesisOutlineResultActivity :
             : PopupWindow? = null
     var moreView: View? = null
     val resultAdapter = ThesisResultAdapter() //结果适配器
-    private var title = "" //标题
     private var questionId = "" //提问Id
     private var jumpSource = "" //跳转来源
     var response = "" //大纲结果
@@ -75,7 +74,7 @@ class ThesisOutlineResultActivity :
      */
     var generating = true // 数据是否正在生成
     var addedVolumeName: String = "" // 暂存文章拆分的着名字
-    var tempContent: String? = "" // 暂存文章拆分的着名字的内容
+    var entryType: String? = "" // 当前编辑条目的类型（chapter或volume）
     override fun getLayoutId(): Int {
         return R.layout.activity_thesis_outline_result
     }
@@ -134,10 +133,10 @@ class ThesisOutlineResultActivity :
         // failure, outlineEntity keeps its previous value and the title and list are left
         // unchanged.
         try {
-            val psEntityType: Type = object : TypeToken<ThesisOutlineEntity?>() {}.type
+            val outlineType: Type = object : TypeToken<ThesisOutlineEntity?>() {}.type
             outlineEntity = Gson().fromJson(
                 GeneralUtil.regularFilter(response),
-                psEntityType
+                outlineType
             )
             viewBinding!!.tvThesisTitle.text = outlineEntity?.name
             resultAdapter.setNewInstance(outlineEntity?.children)
