@@ -90,7 +90,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                 activity.contentCleared = true
                 activity.responseText = ""
                 activity.responseText = data.response
-                activity.isGenerating = false
+                activity.generating = false
                 LogUtil.d("测试一下：当前文本数量end:${activity.viewBinding.tvContent.text.length}======response：${activity.responseText.length} ========${data.response.length} ")
                 // The full response replaces the streamed text. Message 1001 then runs with a 10
                 // ms delay.

@@ -112,11 +112,11 @@ class CheckJobsTest {
         val span = shown.getSpans(0, shown.length, PlagiarismClickSpan::class.java).single()
         assertEquals(0, shown.getSpanStart(span))
         span.onClick(diff.binding.tvResult)
-        assertEquals("疑似度:100%", diff.ratePopup!!.contentView.findViewById<TextView>(R.id.tv_rate).text.toString())
+        assertEquals("疑似度:100%", diff.popupWindow!!.contentView.findViewById<TextView>(R.id.tv_rate).text.toString())
         // A tap beside the popup closes it, takes its cover away and keeps the passage red.
         val content = diff.findViewById<ViewGroup>(android.R.id.content)
         content.getChildAt(content.childCount - 1).performClick()
-        assertFalse(diff.ratePopup!!.isShowing)
+        assertFalse(diff.popupWindow!!.isShowing)
         assertEquals(1, content.childCount)
         assertEquals(2, diff.contentSpannable.getSpans(0, 11, ForegroundColorSpan::class.java).size)
     }

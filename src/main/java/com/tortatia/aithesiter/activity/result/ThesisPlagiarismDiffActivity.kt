@@ -27,10 +27,8 @@ class ThesisPlagiarismDiffActivity :
     override var touchX = 0
     override var touchY = 0
     @JvmField var popupWindow: PopupWindow? = null
-    var ratePopup by ::popupWindow
     @JvmField var contentText = ""
     @JvmField var contentSpannable = SpannableString("")
-    val spannable get() = contentSpannable
 
     override fun getLayoutId() = R.layout.activity_thesis_plagiarism_diff
 

@@ -42,7 +42,6 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
      * 是否生成中
      */
     var generating = true
-    @set:JvmName("markGenerating") var isGenerating by ::generating
 
     /**
      * Starting delay in milliseconds. A regenerate restores this value.
