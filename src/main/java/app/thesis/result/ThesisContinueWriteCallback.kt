@@ -43,7 +43,7 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                     when (error.errorMsg) {
                         "start" -> {
                             LogUtil.d("测试一下开始进行网络请求articleResource传参===时间为${TimeUtils.getNowString()}")
-                            activity.isFinished = false
+                            activity.isPollPending = false
                             activity.handler.sendEmptyMessageDelayed(1000, 1500)
                         }
                         "end" -> {
@@ -52,9 +52,9 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                         }
                         else -> {
                             activity.dismissProgressDialog()
-                            // Once isRegenerated is set, kind 1 stops appending text and stops
+                            // Once isResultEnded is set, kind 1 stops appending text and stops
                             // rescheduling message 1000.
-                            activity.isRegenerated = true
+                            activity.isResultEnded = true
                             if (!activity.isPaused && activity.isToastEnabled) error.errorMsg.showToast()
                             // This clears every pending message, including queued 1001 updates.
                             activity.handler.removeCallbacksAndMessages(null)
@@ -64,17 +64,17 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
             }
             1 -> {
                 result as String?
-                if (!activity.isRegenerated) {
+                if (!activity.isResultEnded) {
                     // The literal string "null" is treated the same as no data.
                     if (result != null && result != "null") {
                         activity.dismissProgressDialog()
                         LogUtil.d("测试一下,结果不为null->$result")
                         activity.responseText = activity.responseText + result
-                        activity.handler.sendEmptyMessageDelayed(1001, activity.retryDelay)
+                        activity.handler.sendEmptyMessageDelayed(1001, activity.delayMillis)
                     }
                     // Message 1000 is rescheduled even when no text arrived, so this repeats until
-                    // isRegenerated is set.
-                    activity.isFinished = false
+                    // isResultEnded is set.
+                    activity.isPollPending = false
                     activity.handler.sendEmptyMessageDelayed(1000, 1500)
                 } else LogUtil.d("测试一下,轮循接口结束轮循")
             }
@@ -82,33 +82,33 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 result as AIResponseEntity
                 activity.dismissProgressDialog()
                 // This is set first so that late kind-1 callbacks stop appending to responseText.
-                activity.isRegenerated = true
+                activity.isResultEnded = true
                 activity.isGenerating = false
                 activity.handler.removeMessages(1000)
-                // The full response replaces the concatenated pieces. A retryDelay of 10 makes
+                // The full response replaces the concatenated pieces. A delayMillis of 10 makes
                 // message 1001 follow quickly.
                 activity.responseText = result.response
-                activity.retryDelay = 10
+                activity.delayMillis = 10
                 activity.handler.sendEmptyMessageDelayed(1001, 10)
                 val outline = Gson().fromJson<ThesisOutlineEntity>(
                     GeneralUtil.regularFilter(activity.thesisOutlineJson),
                     ThesisOutlineTypeToken().type
                 )
                 // Mark the first unwritten chapter and its sections as written
-                activity.isLoading = false
+                activity.hasUnwrittenChapter = false
                 // The outline must have a children list here; null throws.
                 outline.children!!.forEach {
-                    if (!activity.isLoading && !it.isWrite) {
+                    if (!activity.hasUnwrittenChapter && !it.isWrite) {
                         it.isWrite = true
                         it.children!!.forEach { section ->
                             section.isWrite = true
                         }
-                        activity.isLoading = true
+                        activity.hasUnwrittenChapter = true
                     }
                 }
-                // isLoading stays true only if an unwritten chapter was found. Otherwise the
+                // hasUnwrittenChapter stays true only if an unwritten chapter was found. Otherwise the
                 // continue layout is hidden as well.
-                if (!activity.isLoading) {
+                if (!activity.hasUnwrittenChapter) {
                     activity.viewBinding.bottomLayout.isVisible = false
                     activity.viewBinding.continueLayout.isVisible = false
                 } else {
@@ -132,34 +132,34 @@ class ThesisContinueWriteCallback(val activity: ThesisContinueWriteResultActivit
                 // written.
                 activity.thesisOutlineJson = GsonUtils.toJson(outline)
                 val requestBody = mutableMapOf<String, Any?>()
-                requestBody["id"] = activity.outlineCache
+                requestBody["id"] = activity.outlineRecordId
                 requestBody["response"] = activity.thesisOutlineJson
                 activity.viewModel.updateOutline(requestBody)
-                activity.viewModel.deleteOutline(activity.outlineCache)
+                activity.viewModel.deleteOutline(activity.outlineRecordId)
             }
             else -> {
                 result as DataBean
                 // The record id is kept so that kind 2 can send it with updateOutline.
-                activity.outlineCache = result.id
+                activity.outlineRecordId = result.id
                 activity.thesisOutlineJson = result.response
                 val outline = Gson().fromJson<ThesisOutlineEntity>(
                     GeneralUtil.regularFilter(activity.thesisOutlineJson),
                     StoredOutlineTypeToken().type
                 )
                 // Mark the first unwritten chapter and its sections as written
-                activity.isLoading = false
+                activity.hasUnwrittenChapter = false
                 // Unlike kind 2, a missing children list is skipped here, but the
                 // FILE_LIBRARY_FRAGMENT branch still requires one.
                 outline.children?.forEach {
-                    if (!activity.isLoading && !it.isWrite) {
+                    if (!activity.hasUnwrittenChapter && !it.isWrite) {
                         it.isWrite = true
                         it.children?.forEach { section ->
                             section.isWrite = true
                         }
-                        activity.isLoading = true
+                        activity.hasUnwrittenChapter = true
                     }
                 }
-                if (!activity.isLoading) {
+                if (!activity.hasUnwrittenChapter) {
                     activity.viewBinding.bottomLayout.isVisible = false
                     activity.viewBinding.continueLayout.isVisible = false
                 } else {

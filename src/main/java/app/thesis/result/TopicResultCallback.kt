@@ -37,7 +37,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                     when (error.errorMsg) {
                         "start" -> {
                             LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为" + TimeUtils.getNowString())
-                            activity.resultShown = false
+                            activity.pollPending = false
                             activity.uiHandler.sendEmptyMessageDelayed(1000, 1500L)
                         }
 
@@ -48,7 +48,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
 
                         else -> {
                             activity.dismissProgressDialog()
-                            activity.contentCleared = true
+                            activity.resultEnded = true
                             if (!activity.paused && !activity.destroyed) {
                                 showToast(error.errorMsg)
                             }
@@ -61,7 +61,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
 
             1 -> {
                 val piece = param as String?
-                if (!activity.contentCleared) {
+                if (!activity.resultEnded) {
                     // A chunk that is null or equals "null" is skipped,
                     // but polling still continues below.
                     if (piece != null && !piece.equals("null", false)) {
@@ -71,7 +71,7 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                         activity.uiHandler.sendEmptyMessageDelayed(1001, activity.delayMillis)
                     }
 
-                    activity.resultShown = false
+                    activity.pollPending = false
                     // Polling repeats every 1.5 s while content is not cleared, whether or not a
                     // chunk arrived.
                     activity.uiHandler.sendEmptyMessageDelayed(1000, 1500L)
@@ -85,9 +85,9 @@ class TopicResultCallback(private val activity: ThesisTopicResultActivity, val m
                 val data = param as AIResponseEntity
                 activity.dismissProgressDialog()
                 activity.uiHandler.removeMessages(1000)
-                // Setting contentCleared stops any late poll result from appending to the final
+                // Setting resultEnded stops any late poll result from appending to the final
                 // text.
-                activity.contentCleared = true
+                activity.resultEnded = true
                 activity.responseText = ""
                 activity.responseText = data.response
                 activity.generating = false

@@ -58,13 +58,13 @@ class ActivityMessageHandler : Handler {
             1 -> {
                 val target = this.target as TextCheckResultActivity
                 if (msg.what == 1001) {
-                    target.retryCount = target.retryCount + Random.Default.nextInt(1, 5)
-                    if (target.retryCount > target.response.length) {
-                        target.retryCount = target.response.length
+                    target.shownCount = target.shownCount + Random.Default.nextInt(1, 5)
+                    if (target.shownCount > target.response.length) {
+                        target.shownCount = target.response.length
                     }
-                    target.viewBinding.tvContent.text = target.response.substring(0, target.retryCount)
+                    target.viewBinding.tvContent.text = target.response.substring(0, target.shownCount)
 
-                    if (target.retryCount < target.response.length) {
+                    if (target.shownCount < target.response.length) {
                         target.handler.sendEmptyMessageDelayed(1001, 100L)
                     } else {
                         target.handler.removeMessages(1001)
@@ -82,9 +82,9 @@ class ActivityMessageHandler : Handler {
             2 -> {
                 val target = this.target as ThesisContinueWriteResultActivity
                 if (msg.what == 1000) {
-                    if (!target.isFinished) {
+                    if (!target.isPollPending) {
                         LogUtil.d("测试一下,我调用了轮循接口")
-                        target.isFinished = true
+                        target.isPollPending = true
                         val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                         map["question_id"] = target.questionId
                         val model = target.viewModel
@@ -92,13 +92,13 @@ class ActivityMessageHandler : Handler {
                             1))
                     }
                 } else if (msg.what == 1001) {
-                    target.pendingCount = target.pendingCount + Random.Default.nextInt(1, 5)
-                    if (target.pendingCount > target.responseText.length) {
-                        target.pendingCount = target.responseText.length
+                    target.shownCount = target.shownCount + Random.Default.nextInt(1, 5)
+                    if (target.shownCount > target.responseText.length) {
+                        target.shownCount = target.responseText.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.pendingCount))
-                    if (target.pendingCount < target.responseText.length) {
-                        target.handler.sendEmptyMessageDelayed(1001, target.retryDelay)
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.shownCount))
+                    if (target.shownCount < target.responseText.length) {
+                        target.handler.sendEmptyMessageDelayed(1001, target.delayMillis)
                     } else {
                         target.handler.removeMessages(1001)
                     }
@@ -121,13 +121,13 @@ class ActivityMessageHandler : Handler {
                     target.viewModel.fetchTopic(map)
                     target.handler.sendEmptyMessageDelayed(1000, 1000L)
                 } else if (msg.what == 1001) {
-                    target.count = target.count + Random.Default.nextInt(1, 5)
-                    if (target.count > target.responseText.length) {
-                        target.count = target.responseText.length
+                    target.shownCount = target.shownCount + Random.Default.nextInt(1, 5)
+                    if (target.shownCount > target.responseText.length) {
+                        target.shownCount = target.responseText.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.count))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.shownCount))
 
-                    if (target.count < target.responseText.length) {
+                    if (target.shownCount < target.responseText.length) {
                         target.handler.sendEmptyMessageDelayed(1001, 100L)
                     } else {
                         target.handler.removeMessages(1001)
@@ -144,21 +144,21 @@ class ActivityMessageHandler : Handler {
             4 -> {
                 val target = this.target as ThesisTopicResultActivity
                 if (msg.what == 1000) {
-                    if (!target.resultShown) {
+                    if (!target.pollPending) {
                         LogUtil.d("测试一下,我调用了轮循接口")
-                        target.resultShown = true
+                        target.pollPending = true
                         val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
                         map["question_id"] = target.questionId
                         target.viewModel.fetchTopic(map)
                     }
                 } else if (msg.what == 1001) {
-                    target.retryCount = target.retryCount + Random.Default.nextInt(1, 5)
-                    if (target.retryCount > target.responseText.length) {
-                        target.retryCount = target.responseText.length
+                    target.shownCount = target.shownCount + Random.Default.nextInt(1, 5)
+                    if (target.shownCount > target.responseText.length) {
+                        target.shownCount = target.responseText.length
                     }
-                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.retryCount))
+                    io.noties.markwon.Markwon.builder(target).usePlugin(RenderPlugins.create(target)).build().setMarkdown(target.viewBinding.tvContent, target.responseText.substring(0, target.shownCount))
 
-                    if (target.retryCount < target.responseText.length) {
+                    if (target.shownCount < target.responseText.length) {
                         target.uiHandler.sendEmptyMessageDelayed(1001, target.delayMillis.toLong())
                     }
                     if (target.viewBinding.tvContent.text.length == target.responseText.length) {

@@ -235,7 +235,7 @@ class ThesisJobsTest {
         type(form.root(), R.id.ed_major_name, "会计学")
         clickAgain(form.root(), R.id.btn_start_topic)
         val screen = open(ThesisTopicResultActivity::class.java, next())
-        run { !screen.generating && screen.retryCount >= screen.responseText.length }
+        run { !screen.generating && screen.shownCount >= screen.responseText.length }
         assertTrue(screen.viewBinding.tvContent.text.contains("会计学"))
         // the "AI拟定题目" button of a form opens the same request through its dialog
         val thesis = open(ThesisActivity::class.java, Intent().putExtra("title", "本科论文"))

@@ -45,7 +45,7 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
 
     private var requestType = 0
 
-    var retryCount = 0
+    var shownCount = 0
 
     private var questionId = ""
 
@@ -66,14 +66,14 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
         }
         viewModel.textCheckResult.observe { result ->
             dismissProgressDialog()
-            retryCount = 0
+            shownCount = 0
             response = result.response
             isGenerating = false
             showCheckResult()
         }
         viewModel.secondaryResult.observe { result ->
             dismissProgressDialog()
-            retryCount = 0
+            shownCount = 0
             response = result.response
             isGenerating = false
             showCheckResult()

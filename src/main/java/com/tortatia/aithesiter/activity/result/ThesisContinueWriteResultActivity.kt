@@ -46,7 +46,7 @@ class ThesisContinueWriteResultActivity :
     var education = ""
     var isGenerating = true
     var progress = ""
-    var outlineCache = ""
+    var outlineRecordId = ""
     lateinit var thesisOutlineDialog: ThesisOutlineDialog
 
     override fun initView() {
@@ -172,11 +172,11 @@ class ThesisContinueWriteResultActivity :
     }
 
 
-    var retryDelay = 300L
-    var pendingCount = 0
-    var isRegenerated = false
-    var isLoading = false
-    var isFinished = false
+    var delayMillis = 300L
+    var shownCount = 0
+    var isResultEnded = false
+    var hasUnwrittenChapter = false
+    var isPollPending = false
     var isPaused = false
 
     // Exposed as a plain field so it does not clash with Activity.isDestroyed()
@@ -204,14 +204,14 @@ class ThesisContinueWriteResultActivity :
                     return
                 }
                 //重新生成需要所有状态充置
-                retryDelay = 300L
+                delayMillis = 300L
                 viewBinding.tvResultContent.text = ""
                 responseText = ""
                 // isGenerating is set before the request so the other buttons are blocked until it
                 // is cleared.
                 isGenerating = true
                 showProgressDialog()
-                isRegenerated = false
+                isResultEnded = false
                 val requestMap: MutableMap<String, Any?> = mutableMapOf()
                 requestMap["question_id"] = questionId
                 requestMap["outline_id"] = outlineId
@@ -284,7 +284,7 @@ class ThesisContinueWriteResultActivity :
                 // The button label decides the action. initListener always sets it to "续写下一章"
                 // first.
                 if (buttonText == "续写下一章") {
-                    retryDelay = 300L
+                    delayMillis = 300L
                     var headChapter = ""
                     var chapterList = ""
                     // A named TypeToken subclass keeps the generic type for Gson. The anonymous

@@ -23,7 +23,7 @@ import io.noties.markwon.Markwon
 class ThesisDefenseResultActivity :
     BaseViewModelActivity<ThesisTopicResultViewModel, ActivityThesisDefenseResultBinding>() {
     @JvmField
-    var count = 0
+    var shownCount = 0
     @JvmField
     var isResultShown = false
     @JvmField

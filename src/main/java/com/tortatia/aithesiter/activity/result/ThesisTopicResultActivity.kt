@@ -32,9 +32,9 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
     var responseText: String = ""
     var jumpSource: String = ""
     var questionId: String = ""
-    var retryCount = 0
-    var resultShown = false
-    var contentCleared = false
+    var shownCount = 0
+    var pollPending = false
+    var resultEnded = false
     var paused = false
     var destroyed = false
 
@@ -80,7 +80,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 showProgressDialog()
 
                 // Reset before the request is sent, so the new run starts with the flag cleared.
-                contentCleared = false
+                resultEnded = false
 
                 // 重新开始生成
                 val map = LinkedHashMap<String, String>()
