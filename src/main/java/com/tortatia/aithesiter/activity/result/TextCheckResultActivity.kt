@@ -115,12 +115,12 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
         val originalContent = checkResult?.originalTxt
         val spannableString = SpannableString(originalContent)
         // Highlight the first occurrence of each flagged word in the original text
-        checkResult?.children?.forEach { children ->
-            if (originalContent?.contains(children.originalWords as CharSequence) == true) {
+        checkResult?.children?.forEach { child ->
+            if (originalContent?.contains(child.originalWords) == true) {
                 // The contains guard keeps startIndex at 0 or above. Only the first occurrence is
                 // highlighted, and an empty originalWords gives a zero-length span at 0.
-                val startIndex = originalContent.indexOf(children.originalWords)
-                spannableString.setSpan(HighlightSpan(), startIndex, startIndex + children.originalWords.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val startIndex = originalContent.indexOf(child.originalWords)
+                spannableString.setSpan(HighlightSpan(), startIndex, startIndex + child.originalWords.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         // append adds to whatever tvContent already holds, so the click paths clear it before new
@@ -220,7 +220,7 @@ class TextCheckResultActivity : BaseViewModelActivity<TextCheckResultViewModel, 
         }
     }
 
-    override fun bindViewModel(viewBinding: ActivityTextCheckResultBinding, viewMode: TextCheckResultViewModel) {
+    override fun bindViewModel(viewBinding: ActivityTextCheckResultBinding, viewModel: TextCheckResultViewModel) {
     }
 
     override fun getLayoutId(): Int {

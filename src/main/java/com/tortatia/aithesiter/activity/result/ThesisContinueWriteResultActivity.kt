@@ -158,7 +158,7 @@ class ThesisContinueWriteResultActivity :
 
     override fun bindViewModel(
         viewBinding: ActivityThesisContinueWriteResultBinding,
-        viewMode: ThesisContinueWriteResultViewModel
+        viewModel: ThesisContinueWriteResultViewModel
     ) {
     }
 
@@ -285,7 +285,7 @@ class ThesisContinueWriteResultActivity :
                 // first.
                 if (buttonText == "续写下一章") {
                     delayMillis = 300L
-                    var headChapter = ""
+                    var outlineText = ""
                     var chapterList = ""
                     // A named TypeToken subclass keeps the generic type for Gson. The anonymous
                     // token used for the catalogue yields the same type.
@@ -296,15 +296,15 @@ class ThesisContinueWriteResultActivity :
                     )
                     // thesisOutlineJson must parse to an entity with a non-null name, or this
                     // throws a NullPointerException before any navigation.
-                    headChapter = thesisOutlineEntity?.name!!
+                    outlineText = thesisOutlineEntity?.name!!
                     // Builds the full outline as one comma-joined string: the thesis name, then
                     // each chapter followed by its sections. A name "T" with children A(a1, a2)
                     // and B gives "T,A,a1,a2,B".
                     thesisOutlineEntity.children.let {
-                        it?.forEachIndexed { index, children ->
-                            headChapter += "," + children?.name
-                            children.children?.forEachIndexed { index, chil ->
-                                headChapter += "," + chil?.name
+                        it?.forEachIndexed { index, chapter ->
+                            outlineText += "," + chapter?.name
+                            chapter.children?.forEachIndexed { index, section ->
+                                outlineText += "," + section?.name
                             }
                         }
                     }
@@ -312,17 +312,17 @@ class ThesisContinueWriteResultActivity :
                         // A null children list throws here. An index past the last chapter leaves
                         // chapterList empty.
                         for (index in it?.indices!!) {
-                            val cahpterIndex = index + 1
+                            val chapterIndex = index + 1
                             // Chapters are matched 1-based against chapterId + 1, so this selects
                             // the chapter after the current one. With chapterId 1, index 1 (the
                             // second top-level entry) is chosen.
-                            if (cahpterIndex == chapterId + 1) {
+                            if (chapterIndex == chapterId + 1) {
                                 // chapterList is the target chapter's name followed by its
                                 // sections, for example "B,b1,b2".
                                 chapterList = thesisOutlineEntity.children!![index]?.name.toString()
-                                thesisOutlineEntity.children!![index]?.children.let { her ->
-                                    her?.indices?.forEach { her0 ->
-                                        chapterList += "," + her?.get(her0)?.name
+                                thesisOutlineEntity.children!![index]?.children.let { sections ->
+                                    sections?.indices?.forEach { sectionIndex ->
+                                        chapterList += "," + sections?.get(sectionIndex)?.name
                                     }
                                 }
                                 break
@@ -336,7 +336,7 @@ class ThesisContinueWriteResultActivity :
                             AIQuestionUtil().thesisContinueWrite(
                                 majorName,
                                 viewBinding.tvThesisName.text.toString(),
-                                headChapter,
+                                outlineText,
                                 chapterList,
                                 education,
                                 num
@@ -371,10 +371,10 @@ class ThesisContinueWriteResultActivity :
                 thesisOutlineDialog.show()
                 // outlineRecyclerView is read after show() and may be null. In that case only the
                 // adapter is filled.
-                val outlineLl = thesisOutlineDialog.outlineRecyclerView
+                val outlineRecyclerView = thesisOutlineDialog.outlineRecyclerView
                 val adapter = thesisOutlineDialog.resultAdapter
-                if (outlineLl != null) {
-                    outlineLl.setupRecyclerView(adapter, LinearLayoutManager(thesisOutlineDialog.context))
+                if (outlineRecyclerView != null) {
+                    outlineRecyclerView.setupRecyclerView(adapter, LinearLayoutManager(thesisOutlineDialog.context))
                 }
                 val type = object : TypeToken<ThesisOutlineEntity>() {}.type
                 val thesisOutlineEntity = Gson().fromJson<ThesisOutlineEntity>(

@@ -63,9 +63,9 @@ class ThesisDefenseResultActivity :
             // If "response" is missing, the literal text "null" is rendered.
             responseText = intent.getStringExtra("response").toString()
             setTitleText("论文答辩稿")
-            val markdownRequest= Markwon.builder(this);
-            markdownRequest.usePlugin(RenderPlugins.create(this))
-            markdownRequest.build().setMarkdown(viewBinding.contentText, responseText)
+            val markwonBuilder= Markwon.builder(this);
+            markwonBuilder.usePlugin(RenderPlugins.create(this))
+            markwonBuilder.build().setMarkdown(viewBinding.contentText, responseText)
             // Only the first flag differs from the generating path, so that button is hidden when
             // the text comes from the file library.
             viewBinding.titleBar.setButtonsVisible(false, true, true, true)
@@ -89,7 +89,7 @@ class ThesisDefenseResultActivity :
 
     override fun bindViewModel(
         viewBinding: ActivityThesisDefenseResultBinding,
-        viewMode: ThesisTopicResultViewModel
+        viewModel: ThesisTopicResultViewModel
     ) {
 
     }

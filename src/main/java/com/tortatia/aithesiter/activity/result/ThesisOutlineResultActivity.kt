@@ -451,7 +451,7 @@ class ThesisOutlineResultActivity :
 
     override fun bindViewModel(
         viewBinding: ActivityThesisOutlineResultBinding,
-        viewMode: ThesisOutlineResultViewModel
+        viewModel: ThesisOutlineResultViewModel
     ) {
     }
 

@@ -521,12 +521,12 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
 
                 // Stored content is shown as markdown. The other sources fill resultText through
                 // the view-model observers instead.
-                val markdown = Markwon.builder(this)
-                markdown.usePlugin(RenderPlugins.create(this))
-                val markdownInfo = markdown.build()
+                val markwonBuilder = Markwon.builder(this)
+                markwonBuilder.usePlugin(RenderPlugins.create(this))
+                val markwon = markwonBuilder.build()
 
                 // 渲染markdown文本
-                markdownInfo.setMarkdown(binding.resultText, responseText)
+                markwon.setMarkdown(binding.resultText, responseText)
 
                 // The first flag stays false for stored content, while every generating source
                 // passes true there.
@@ -667,7 +667,7 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
         }
     }
 
-    override fun bindViewModel(viewBinding: ActivityThesisTopicResultBinding, viewMode: ThesisTopicResultViewModel) {
+    override fun bindViewModel(viewBinding: ActivityThesisTopicResultBinding, viewModel: ThesisTopicResultViewModel) {
     }
 
     override fun onDestroy() {
