@@ -92,9 +92,9 @@ class ThesisOutlineResultActivity :
         editDialog = ThesisOutlineEditDialog(this)
         // The add dialog gets an empty placeholder entry up front, so it holds data before any
         // real entry is chosen.
-        val children = Children(0, "", ArrayList(), false)
+        val placeholder = Children(0, "", ArrayList(), false)
         addDialog = ThesisOutlineAddDialog(this)
-            .setData(children)
+            .setData(placeholder)
             .setSelectedPostion(1)
     }
 

@@ -657,9 +657,6 @@ class ThesisTopicResultActivity : BaseViewModelActivity<ThesisTopicResultViewMod
                 }
             }
             "THESIS_PLAGIARISM_ACTIVITY" -> {
-                intent.getStringExtra("question")
-                intent.getStringExtra("response")
-
                 // No request is made and every title-bar button is hidden, so generating stays at
                 // its initial true.
                 binding.titleBar.setButtonsVisible(false, false, false, false)
