@@ -39,10 +39,6 @@ class TextCheckActivity : BaseViewModelActivity<TextCheckViewModel, ActivityText
 
     override fun getLayoutId(): Int = R.layout.activity_text_check
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     override fun initView() {
         this.applyLightStatusBar()
         setTitle("文本校对")

@@ -30,8 +30,6 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class ThesisOutlineActivity : BaseViewModelActivity<ThesisOutlineViewModel, ActivityThesisOutlineBinding>() {
-    companion object { const val DEFAULT_VALUE4 = 0 }
-
     @JvmField var fileMode = false
     private val selectedFiles = ArrayList<MultipartBody.Part>()
     @JvmField var questionId = ""

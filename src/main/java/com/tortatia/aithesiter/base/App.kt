@@ -48,7 +48,6 @@ class App : Application() {
 
         var isVip = false
         val vip by ::isVip
-        var h by ::isVip
 
         var loginUser: LoginResponBean? = null
         var userInfo by ::loginUser
